@@ -1,0 +1,181 @@
+package com.dravara.eod;
+
+import com.dravara.configuration.AerodynamicsConfiguration;
+
+import java.util.Date;
+
+import javax.annotation.ManagedBean;
+import javax.faces.bean.SessionScoped;
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
+import javax.persistence.EntityTransaction;
+import javax.persistence.Query;
+
+import org.springframework.context.ApplicationContext;
+import org.springframework.context.annotation.AnnotationConfigApplicationContext;
+import org.springframework.stereotype.Repository;
+
+/*
+ * Runs the analytics update statements for the stability, earth and centre of gravity
+ * transforms.
+ */
+@ManagedBean("eodDao")
+@SessionScoped
+@Repository("eodDao")
+public class EodDAOJdbcImpl implements EodDAO {
+
+	@Override
+	public void updateStabilityToRegeression(Date eoddate) {
+		ApplicationContext context = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
+		EntityManagerFactory factory = context.getBean(EntityManagerFactory.class);
+		EntityManager em = factory.createEntityManager();
+		EntityTransaction tx = em.getTransaction();
+		tx.begin();
+		Query query = em
+				.createQuery("INSERT INTO AircraftPositionAnalytics "
+						+ "\t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, "
+						+ "\t\t\t\tfinalxratioval, "
+						+ "\t\t\t\t finalyratioval, "
+						+ "\t\t\t\t finalzratioval, "
+						+ "\t\t\t\t finalstabilitycoefficient, "
+						+ "\t\t\t\t aircraftstabilitygradient, "
+						+ "\t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, "
+						+ "\t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) "
+						+ "SELECT "
+						+ "0,"
+						+ "0,"
+						+ "eb.id, "
+						+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+						+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+						+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+						+ "(((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+						+ "((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  ''"
+						+ ",0,?1,reg.xaxis,reg.yaxis,reg.zaxis ,'REGRESSION',?2 ,reg.id FROM StabilityToBodyTransform eb "
+						+ ",BodyAxisSystem b , Fuel f,Propeller p,Pressure pr,AngleOfAttack a,Drag d "
+						+ ",Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog where "
+						+ "b.id = eb.bodyaxissystemid and b.fuelid = f.id and b.propellerid = p.id "
+						+ "and b.pressureid = pr.id and b.angleofattackid = a.id and b.dragid = d.id "
+						+ "and b.engineid = e.id and b.thrustid = t.id and b.cargoid = c.id "
+						+ "and b.regressionid = reg.id and b.centreofgravityid = cog.id "
+						+ "GROUP BY eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 "
+						+ ", (((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+						+ "((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  reg.xaxis,reg.yaxis,reg.zaxis ,'REGRESSION',reg.id "
+						
+						);
+		query.setParameter(1, null);
+		query.setParameter(2, eoddate);
+
+		
+		query.executeUpdate();
+
+		tx.commit();
+
+		em.close();
+
+	
+	}
+	
+	
+	/*
+	 * 
+	 * 
+	 * Earth/Regression
+	 * 
+	 */
+
+	@Override
+	public void updateEarthToRegression(Date eoddate) {
+		ApplicationContext context = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
+		EntityManagerFactory factory = context.getBean(EntityManagerFactory.class);
+		EntityManager em = factory.createEntityManager();
+		EntityTransaction tx = em.getTransaction();
+		tx.begin();
+		Query query = em.createQuery("INSERT INTO AircraftPositionAnalytics "
+				+ "\t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, "
+				+ "\t\t\t\tfinalxratioval, " + "\t\t\t\t finalyratioval, "
+				+ "\t\t\t\t finalzratioval, " + "\t\t\t\t finalstabilitycoefficient, "
+				+ "\t\t\t\t aircraftstabilitygradient, "
+				+ "\t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, "
+				+ "\t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) "
+				+ "SELECT " + "0," + "eb.id,"
+				+ "0, "
+				+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , (((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+				+ "((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  ''"
+				+ ",0,?1,reg.xaxis,reg.yaxis,reg.zaxis ,'REGRESSION',?2,reg.id FROM EarthToBodyTransform eb "
+				+ ",BodyAxisSystem b , Fuel f,Propeller p,Pressure pr,AngleOfAttack a,Drag d "
+				+ ",Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog where "
+				+ "b.id = eb.bodyaxissystemid and b.fuelid = f.id and b.propellerid = p.id "
+				+ "and b.pressureid = pr.id and b.angleofattackid = a.id and b.dragid = d.id "
+				+ "and b.engineid = e.id and b.thrustid = t.id and b.cargoid = c.id "
+				+ "and b.regressionid = reg.id and b.centreofgravityid = cog.id  "
+				+ "GROUP BY eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 "
+				+ ", (((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+				+ "((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  reg.xaxis,reg.yaxis,reg.zaxis ,'REGRESSION',reg.id "
+				
+
+		);
+		query.setParameter(1, null);
+		query.setParameter(2, eoddate);
+
+		query.executeUpdate();
+
+		tx.commit();
+
+		em.close();
+
+	}
+	
+	
+	/*
+	 * 
+	 * Stability to Centre of Gravity transform
+	 * 
+	 */
+
+	@Override
+	public void updateStabilityToCentreOfGravity(Date eoddate) {
+		ApplicationContext context = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
+		EntityManagerFactory factory = context.getBean(EntityManagerFactory.class);
+		EntityManager em = factory.createEntityManager();
+		EntityTransaction tx = em.getTransaction();
+		tx.begin();
+		Query query = em.createQuery("INSERT INTO AircraftPositionAnalytics "
+				+ "\t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, "
+				+ "\t\t\t\tfinalxratioval, " + "\t\t\t\t finalyratioval, "
+				+ "\t\t\t\t finalzratioval, " + "\t\t\t\t finalstabilitycoefficient, "
+				+ "\t\t\t\t aircraftstabilitygradient, "
+				+ "\t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, "
+				+ "\t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) "
+				+ "SELECT " 
+				+ "0,"
+				+ "0,"
+				+ "eb.id, "
+				+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+				+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+				+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+				+ "(((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+				+ "((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, "
+				+ " ''"
+				+ ",0,?1,cog.xaxis,cog.yaxis,cog.zaxis ,'CENTREOFGRAVITY',?2 ,cog.id FROM StabilityToBodyTransform eb "
+				+ ",BodyAxisSystem b , Fuel f,Propeller p,Pressure pr,AngleOfAttack a,Drag d "
+				+ ",Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog where "
+				+ "b.id = eb.bodyaxissystemid and b.fuelid = f.id and b.propellerid = p.id "
+				+ "and b.pressureid = pr.id and b.angleofattackid = a.id and b.dragid = d.id "
+				+ "and b.engineid = e.id and b.thrustid = t.id and b.cargoid = c.id "
+				+ "and b.regressionid = reg.id and b.centreofgravityid = cog.id "
+				+ "GROUP BY eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 "
+				+ ", (((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+				+ "((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  cog.xaxis,cog.yaxis,cog.zaxis ,'CENTREOFGRAVITY',cog.id "
+				);
+		query.setParameter(1, null);
+		query.setParameter(2, eoddate);
+
+		query.executeUpdate();
+
+		tx.commit();
+
+		em.close();
+
+	}
+
+}

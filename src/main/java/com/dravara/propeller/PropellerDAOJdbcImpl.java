@@ -1,0 +1,146 @@
+package com.dravara.propeller;
+
+import com.dravara.configuration.AerodynamicsConfiguration;
+
+import java.sql.Timestamp;
+import java.util.List;
+
+import javax.annotation.ManagedBean;
+import javax.faces.bean.SessionScoped;
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
+import javax.persistence.EntityTransaction;
+import javax.persistence.Query;
+
+import org.springframework.context.ApplicationContext;
+import org.springframework.context.annotation.AnnotationConfigApplicationContext;
+import org.springframework.stereotype.Repository;
+
+@Repository("propellerDao")
+@ManagedBean("propellerDao")
+@SessionScoped
+public class PropellerDAOJdbcImpl implements PropellerDAO {
+
+	@Override
+	public void insert(Propeller propeller) {
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
+				AerodynamicsConfiguration.class);
+
+		EntityManagerFactory entityManagerFactory = applicationContext
+				.getBean(EntityManagerFactory.class);
+		EntityManager entityManager = entityManagerFactory
+				.createEntityManager();
+		
+		EntityTransaction transaction = entityManager.getTransaction();
+		transaction.begin();
+		entityManager.persist(propeller);
+		transaction.commit();
+		
+		entityManager.close();
+	}
+	
+	@Override
+	public List<Propeller> getPropellers() {
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
+				AerodynamicsConfiguration.class);
+		
+		EntityManagerFactory entityManagerFactory = applicationContext
+				.getBean(EntityManagerFactory.class);
+		EntityManager entityManager = entityManagerFactory
+				.createEntityManager();
+		
+		Query query = entityManager.createQuery("select A from Propeller A ");
+		List<Propeller> propeller = query.getResultList();
+
+		
+		Propeller propeller1 = null;
+		System.out.println("InDao");
+
+		if (propeller.size() > 0) {
+			propeller1 = propeller.get(0);
+		}
+		
+		entityManager.close();
+
+		return propeller;
+	}
+	
+	@Override
+	public Propeller getPropeller(int propellerid) {
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
+				AerodynamicsConfiguration.class);
+		
+		EntityManagerFactory entityManagerFactory = applicationContext
+				.getBean(EntityManagerFactory.class);
+		EntityManager entityManager = entityManagerFactory
+				.createEntityManager();
+		
+		Propeller propeller = (Propeller) entityManager.find(Propeller.class,
+				propellerid);
+		
+		entityManager.close();
+		
+		return propeller;
+	}
+
+	@Override
+	public void updatePropeller(Propeller propeller) {
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
+				AerodynamicsConfiguration.class);
+		
+		EntityManagerFactory entityManagerFactory = applicationContext
+				.getBean(EntityManagerFactory.class);
+		EntityManager entityManager = entityManagerFactory
+				.createEntityManager();
+		
+		EntityTransaction transaction = entityManager.getTransaction();
+		transaction.begin();
+
+		System.out.println(propeller.getId());
+		
+		Query query = entityManager.createQuery("update Propeller A set A.propellerval = ?2,  A.xaxis = ?3,"+
+												"A.yaxis = ?4,A.zaxis = ?5 ,A.axissystemflag = ?6 ,A.transactiondate = ?7  where A.id = ?1");
+		
+		query.setParameter(2, propeller.getPropellerval());
+		query.setParameter(3, propeller.getXaxis());
+		query.setParameter(4, propeller.getYaxis());
+		query.setParameter(5, propeller.getZaxis());
+		query.setParameter(6, propeller.getAxissystemflag());
+		query.setParameter(7,propeller.getTransactiondate());
+		
+		query.setParameter(1, propeller.getId());
+		query.executeUpdate();
+		
+		transaction.commit();
+		
+		entityManager.close();
+		
+	}
+	
+	@Override
+	public Timestamp generateTransactionDate() {
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
+				AerodynamicsConfiguration.class);
+		
+		EntityManagerFactory entityManagerFactory = applicationContext
+				.getBean(EntityManagerFactory.class);
+		EntityManager entityManager = entityManagerFactory
+				.createEntityManager();
+		
+		Query query = entityManager.createQuery("select max(A.transactiondate) from Propeller A ");
+		List<Timestamp> transactiondate = query.getResultList();
+
+		
+		Timestamp transdate = null;
+		System.out.println("InDao");
+
+		if (transactiondate.size() > 0) {
+			transdate = transactiondate.get(0);
+
+		}
+		
+		entityManager.close();
+
+		return transdate;
+	}
+}

@@ -1,0 +1,111 @@
+package com.dravara.thrust;
+
+import java.util.Date;
+
+import javax.faces.bean.ManagedBean;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.Table;
+import javax.validation.constraints.DecimalMax;
+import javax.validation.constraints.DecimalMin;
+import javax.validation.constraints.NotNull;
+
+import org.springframework.format.annotation.DateTimeFormat;
+
+/*
+ * Entity Class storing Thrust Properties
+ */
+
+@Entity
+@Table(name="aerodynamicssystems.thrust")
+@ManagedBean(name ="thrust")
+public class Thrust {
+	
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public float getThrustval() {
+		return thrustval;
+	}
+
+	public void setThrustval(float thrustval) {
+		this.thrustval = thrustval;
+	}
+	
+		
+	public float getXaxis() {
+		return xaxis;
+	}
+
+	public void setXaxis(float xaxis) {
+		this.xaxis = xaxis;
+	}
+
+	public float getYaxis() {
+		return yaxis;
+	}
+
+	public void setYaxis(float yaxis) {
+		this.yaxis = yaxis;
+	}
+	
+	public float getZaxis() {
+		return zaxis;
+	}
+
+	public void setZaxis(float zaxis) {
+		this.zaxis = zaxis;
+	}
+
+	public Date getTransactiondate() {
+		return transactiondate;
+	}
+
+	public void setTransactiondate(Date transactiondate) {
+		this.transactiondate = transactiondate;
+	}
+
+	public String getAxissystemflag() {
+		return axissystemflag;
+	}
+
+	public void setAxissystemflag(String axissystemflag) {
+		this.axissystemflag = axissystemflag;
+	}
+	
+	
+
+@Id
+@GeneratedValue
+private int id;
+
+@DecimalMax("100.0")
+@DecimalMin("1.0")
+private float thrustval;
+
+@DecimalMax("100.0")
+@DecimalMin("1.0")
+private float xaxis;
+
+@DecimalMax("100.0")
+@DecimalMin("1.0")
+private float yaxis;
+
+@DecimalMax("100.0")
+@DecimalMin("1.0")
+private float zaxis;
+
+@NotNull
+private String axissystemflag;
+
+@DateTimeFormat(pattern="dd/MM/yyyy HH:mm:ss")
+private Date transactiondate;	
+	
+	
+}

@@ -1,0 +1,137 @@
+package com.dravara.thrust;
+
+import com.dravara.configuration.AerodynamicsConfiguration;
+
+import java.sql.Timestamp;
+import java.util.List;
+
+import javax.annotation.ManagedBean;
+import javax.faces.bean.SessionScoped;
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
+import javax.persistence.EntityTransaction;
+import javax.persistence.Query;
+
+import org.springframework.context.ApplicationContext;
+import org.springframework.context.annotation.AnnotationConfigApplicationContext;
+import org.springframework.stereotype.Repository;
+
+@Repository("thrustDao")
+@ManagedBean("thrustDao")
+@SessionScoped
+public class ThrustDAOJdbcImpl implements ThrustDAO {
+	
+	@Override
+	public void insert(Thrust thrust) {		
+				
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
+				AerodynamicsConfiguration.class);
+		
+		EntityManagerFactory entityManagerFactory = applicationContext
+				.getBean(EntityManagerFactory.class);
+
+		EntityManager entityManager = entityManagerFactory.createEntityManager();
+
+		EntityTransaction transaction = entityManager.getTransaction();
+
+		transaction.begin();
+	
+		entityManager.persist(thrust);
+
+		transaction.commit();
+		entityManager.close();		
+	}
+	
+	@Override
+	public List<Thrust> getThrusts() {
+		Thrust thrusts1 = null;
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
+				AerodynamicsConfiguration.class);
+
+		EntityManagerFactory entityManagerFactory = applicationContext
+				.getBean(EntityManagerFactory.class);
+
+		EntityManager entityManager = entityManagerFactory.createEntityManager();
+		Query query = entityManager.createQuery("select A from Thrust A ");
+		List<Thrust> thrust = query.getResultList();
+		System.out.println("InDao");
+		if(thrust.size()>0){
+		thrusts1= thrust.get(0);
+		}
+		entityManager.close();
+		return thrust;
+	}
+
+	@Override
+	public Thrust getThrust(int id) {
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
+				AerodynamicsConfiguration.class);
+
+		EntityManagerFactory entityManagerFactory = applicationContext
+				.getBean(EntityManagerFactory.class);
+
+		EntityManager entityManager = entityManagerFactory.createEntityManager();
+
+		Thrust thrust = entityManager.find(Thrust.class, id);
+		
+		entityManager.close();
+		return thrust;
+	}
+
+	@Override
+	public void updateThrust(Thrust thrust) {
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
+				AerodynamicsConfiguration.class);
+        
+		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
+        
+		EntityManager entityManager = entityManagerFactory.createEntityManager();
+        
+		EntityTransaction transaction = entityManager.getTransaction();
+        
+		transaction.begin();
+        
+		System.out.println(thrust.getId());
+        
+		Query query=entityManager.createQuery("update Thrust A set A.thrustval = ?2,  A.xaxis = ?3,A.yaxis = ?4,A.zaxis = ?5 ,A.axissystemflag = ?6 ,A.transactiondate = ?7  where A.id = ?1");
+        
+		query.setParameter(2,thrust.getThrustval());
+		query.setParameter(3,thrust.getXaxis());
+		query.setParameter(4,thrust.getYaxis());
+		query.setParameter(5,thrust.getZaxis());
+		query.setParameter(6,thrust.getAxissystemflag());
+		query.setParameter(7, thrust.getTransactiondate());
+		query.setParameter(1,thrust.getId());
+        
+		query.executeUpdate();
+        
+		transaction.commit();
+		entityManager.close();
+	}	
+	
+	@Override
+	public Timestamp generateTransactionDate() {		
+		
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
+				AerodynamicsConfiguration.class);
+
+		EntityManagerFactory entityManagerFactory = applicationContext
+				.getBean(EntityManagerFactory.class);
+
+		EntityManager entityManager = entityManagerFactory.createEntityManager();		
+		
+		Query query = entityManager.createQuery("select max(A.transactiondate) from Thrust A ");
+		List<Timestamp> transactiondate = query.getResultList();
+		Timestamp transdate = null;
+		System.out.println("InDao");
+		
+		if(transactiondate.size()>0){
+			transdate = transactiondate.get(0);
+		}
+		
+		entityManager.close();
+		return transdate;
+	}
+	
+
+}

@@ -1,0 +1,14 @@
+package com.zendebex.applicationform;
+
+import com.zendebex.party.Party;
+
+import java.util.List;
+
+public interface ApplicationFormRepository {
+	public List<ApplicationForm> getApplications();
+	public List<Party> getParties();
+	public void insert(ApplicationForm application);
+	public List<Party> getPartiesParm(String partydescription);
+	public ApplicationForm getApplication(int applicationid);
+	public void updateApplication(ApplicationForm application);
+}
