@@ -33,7 +33,7 @@ public class EodController {
 
 	public String eod(String eoddate){
 		
-		String pattern = "yyyy-MM-dd hh:mm:ss";
+		String pattern = "yyyy-MM-dd HH:mm:ss";
 		SimpleDateFormat simpleDateFormat =
 		new SimpleDateFormat(pattern);
 		Date date = null;

@@ -378,4 +378,1278 @@ public class EodDAOJdbcImpl implements EodDAO {
 		
 	}
 
+	
+	
+	
+	
+	
+	@Override
+	public void updateBodyAxisToPitch(Date eoddate){
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
+				AerodynamicsConfiguration.class);
+		EntityManagerFactory emf = applicationContext.getBean(EntityManagerFactory.class);
+		EntityManager em = emf.createEntityManager();
+		EntityTransaction trans = em.getTransaction();
+		trans.begin();
+		
+		
+		String q1 = "INSERT INTO AircraftPositionAnalytics \t"
+				+ "\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, \t"
+				+ "\t\t\tfinalxratioval, \t\t\t\t finalyratioval, \t\t\t\t finalzratioval, \t\t\t\t finalstabilitycoefficient, \t\t\t\t aircraftstabilitygradient, \t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, \t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid )"
+				+ " SELECT 0,eb.id,0,"
+				+ " (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+				+ " (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+				+ " (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+				+ " (((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+				+ " ((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10)"
+				+ " +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  '',0,?1,pt.xaxis,pt.yaxis,pt.zaxis ,'PITCH',?2 ,pt.id"
+				+ " FROM EarthToBodyTransform eb ,BodyAxisSystem b , Pitch pt,Fuel f,Propeller p,Pressure pr,AngleOfAttack a,Drag d ,Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog"
+				+ " where b.id = eb.bodyaxissystemid"
+				+ " and b.pitchid = pt.id" 
+				+ " and b.fuelid = f.id"
+				+ " and b.propellerid = p.id"
+				+ " and b.pressureid = pr.id" 
+				+ " and b.angleofattackid = a.id"
+				+ " and b.dragid = d.id"
+				+ " and b.engineid = e.id"
+				+ " and b.thrustid = t.id"
+				+ " and b.cargoid = c.id"
+				+ " and b.regressionid = reg.id"
+				+ " and b.centreofgravityid = cog.id"
+				+ " GROUP BY eb.id,"
+				+ " (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+				+ " (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+				+ " (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+				+ " (((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+				+ " ((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10)"
+				+ " +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  pt.xaxis,pt.yaxis,pt.zaxis ,'PITCH',pt.id " ;
+				
+		
+		
+		Query q = em.createQuery(q1);
+				q.setParameter(1, null);
+				q.setParameter(2, eoddate);
+		
+		
+		q.executeUpdate();
+		
+		trans.commit();
+		em.close();
+	}
+
+	@Override
+	public void updateBodyAxisToYaw(Date eoddate) {
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
+				AerodynamicsConfiguration.class);
+		EntityManagerFactory emf = applicationContext.getBean(EntityManagerFactory.class);
+		EntityManager em = emf.createEntityManager();
+		EntityTransaction trans = em.getTransaction();
+		trans.begin();
+		
+		
+		String q1 = "INSERT INTO AircraftPositionAnalytics \t"
+				+ "\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, \t"
+				+ "\t\t\tfinalxratioval, \t\t\t\t finalyratioval, \t\t\t\t finalzratioval, \t\t\t\t finalstabilitycoefficient, \t\t\t\t aircraftstabilitygradient, \t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, \t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid )"
+				+ " SELECT 0,eb.id,0,"
+				+ " (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+				+ " (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+				+ " (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+				+ " (((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+				+ " ((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10)"
+				+ " +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  '',0,?1,y.xaxis,y.yaxis,y.zaxis ,'YAW',?2,y.id" 
+				+ " FROM EarthToBodyTransform eb ,BodyAxisSystem b , Yaw y,Fuel f,Propeller p,Pressure pr,AngleOfAttack a,Drag d ,Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog"
+				+ " where b.id = eb.bodyaxissystemid" 
+				+ " and b.yawid = y.id"
+				+ " and b.fuelid = f.id"
+				+ " and b.propellerid = p.id"
+				+ " and b.pressureid = pr.id"
+				+ " and b.angleofattackid = a.id"
+				+ " and b.dragid = d.id"
+				+ " and b.engineid = e.id"
+				+ " and b.thrustid = t.id"
+				+ " and b.cargoid = c.id"
+				+ " and b.regressionid = reg.id"
+				+ " and b.centreofgravityid = cog.id"
+				+ " GROUP BY eb.id,"
+				+ " (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+				+ " (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+				+ " (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+				+ " (((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+				+ " ((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10)"
+				+ " +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  y.xaxis,y.yaxis,y.zaxis ,'YAW',y.id " ;
+				
+		
+		
+		Query q = em.createQuery(q1);
+				q.setParameter(1, null);
+				q.setParameter(2, eoddate);
+		
+		
+		q.executeUpdate();
+		
+		trans.commit();
+		em.close();
+	}
+
+	@Override
+	public void updateStabilityToBodyAxisTransform(Date eoddate) {
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
+				AerodynamicsConfiguration.class);
+		EntityManagerFactory emf = applicationContext.getBean(EntityManagerFactory.class);
+		EntityManager em = emf.createEntityManager();
+		EntityTransaction trans = em.getTransaction();
+		trans.begin();
+		
+		
+	
+      
+		String qlString="INSERT INTO StabilityToBodyTransformTmp (id,bodyaxissystemid,stabilityaxissystemid,xaxisratioval,yaxisratioval,zaxisratioval ) "
+				+ "SELECT 0,b.id,s.id,(a.xaxis+l.xaxis+st.xaxis)/3,"
+				+ "(a.yaxis+l.yaxis+st.yaxis)/3,(a.zaxis+l.zaxis+st.zaxis)/3 "
+				+ "   FROM StabilityAxisSystem s,BodyAxisSystem b,AngleOfAttack a ,Lift l,Stall st  "
+				+ "WHERE s.angleofattackid = a.id and  "
+				+ "s.liftid = l.id and  "
+				+ "s.stallid = st.id and  "
+				+ "b.angleofattackid = a.id and  "
+				+ "a.transactiondate = ?1 and  "
+				+ "l.transactiondate = ?2 and  "
+				+ "st.transactiondate = ?3  "
+				+ "GROUP BY a.id,b.id,b.id,s.id,(a.xaxis+l.xaxis+st.xaxis)/3,"
+				+ "(a.yaxis+l.yaxis+st.yaxis)/3,(a.zaxis+l.zaxis+st.zaxis)/3 ";
+		
+		
+		
+		
+		String qlString2="INSERT INTO StabilityToBodyTransformTmp (id,bodyaxissystemid,stabilityaxissystemid,xaxisratioval,yaxisratioval,zaxisratioval ) "
+				+ "SELECT 0,b.id,s.id,(a.xaxis+l.xaxis+st.xaxis)/3,"
+				+ "(a.yaxis+l.yaxis+st.yaxis)/3,(a.zaxis+l.zaxis+st.zaxis)/3 "
+				+ "   FROM StabilityAxisSystem s,BodyAxisSystem b,AngleOfAttack a ,Lift l,Stall st  "
+				+ "WHERE b.angleofattackid = a.id and  "
+				+ "b.liftid = l.id and  "
+				+ "b.stallid = st.id and  "
+				+ "a.transactiondate = ?1 and  "
+				+ "l.transactiondate = ?2 and  "
+				+ "st.transactiondate = ?3  "
+				+ "GROUP BY a.id,b.id,b.id,s.id,(a.xaxis+l.xaxis+st.xaxis)/3,"
+				+ "(a.yaxis+l.yaxis+st.yaxis)/3,(a.zaxis+l.zaxis+st.zaxis)/3 ";
+		
+		Query q= em.createQuery(qlString);
+		
+			   q.setParameter(1, eoddate);
+		       q.setParameter(2, eoddate);
+		       q.setParameter(3,eoddate);
+		       
+		            
+		       
+		       
+		Query q2 = em.createQuery(qlString2);
+				   q2.setParameter(1, eoddate);
+			       q2.setParameter(2, eoddate);
+			       q2.setParameter(3, eoddate);
+			       		
+		String ins3="INSERT INTO StabilityToBodyTransform (id,bodyaxissystemid,stabilityaxissystemid,xaxisratioval,yaxisratioval,zaxisratioval ) ";
+		
+		
+		
+		Query q3 = em.createQuery(ins3+" SELECT 0,bodyaxissystemid,stabilityaxissystemid,sum(xaxisratioval)/count(id) ,sum(yaxisratioval)/count(id),sum(zaxisratioval)/count(id) FROM StabilityToBodyTransformTmp ");
+		
+		
+		
+		
+		q.executeUpdate();
+		q2.executeUpdate();
+		q3.executeUpdate();
+		
+		
+		
+		trans.commit();
+		em.close();
+	}
+
+	@Override
+	public void updateStabilityToLift(Date eoddate) {
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
+				AerodynamicsConfiguration.class);
+		EntityManagerFactory emf = applicationContext.getBean(EntityManagerFactory.class);
+		EntityManager em = emf.createEntityManager();
+		EntityTransaction trans = em.getTransaction();
+		trans.begin();
+		
+		
+		String q1 = "INSERT INTO AircraftPositionAnalytics \t"
+				+ "\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, \t"
+				+ "\t\t\tfinalxratioval, \t\t\t\t finalyratioval, \t\t\t\t finalzratioval, \t\t\t\t finalstabilitycoefficient, \t\t\t\t aircraftstabilitygradient, \t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, \t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime )"
+				+ " SELECT 0,0,eb.id,"
+				+ " (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis+l.xaxis)/11 , "
+				+ " (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis+l.yaxis)/11 , "
+				+ " (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis+l.zaxis)/11 , "
+				+ " (((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis+l.xaxis)/11) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis+l.yaxis)/11) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis+l.zaxis)/11))/3, "
+				+ " ((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis+l.xaxis)/11) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis+l.yaxis)/11)"
+				+ " +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis+l.zaxis)/11))/3)/100,  '',0,?1,l.xaxis,l.yaxis,l.zaxis ,'LIFT',?2"
+				+ " FROM StabilityToBodyTransform eb ,BodyAxisSystem b , Fuel f,Propeller p,Pressure pr,AngleOfAttack a,Drag d ,Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog,Lift l"
+				+ " where b.id = eb.bodyaxissystemid"
+				+ " and b.liftid = l.id" 
+				+ " and b.fuelid = f.id"
+				+ " and b.propellerid = p.id"
+				+ " and b.pressureid = pr.id" 
+				+ " and b.angleofattackid = a.id"
+				+ " and b.dragid = d.id"
+				+ " and b.engineid = e.id"
+				+ " and b.thrustid = t.id"
+				+ " and b.cargoid = c.id"
+				+ " and b.regressionid = reg.id"
+				+ " and b.centreofgravityid = cog.id"
+				+ " GROUP BY eb.id,"
+				+ " (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis+l.xaxis)/11 , "
+				+ " (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis+l.yaxis)/11 , "
+				+ " (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis+l.zaxis)/11 , "
+				+ " (((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis+l.xaxis)/11) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis+l.yaxis)/11) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis+l.zaxis)/11))/3, "
+				+ " ((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis+l.xaxis)/11) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis+l.yaxis)/11)"
+				+ " +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis+l.zaxis)/11))/3)/100,  l.xaxis,l.yaxis,l.zaxis ,'LIFT' " ;
+				
+		
+		
+		Query q = em.createQuery(q1);
+				q.setParameter(1, null);
+				q.setParameter(2, eoddate);
+		
+		
+		q.executeUpdate();
+		
+		trans.commit();
+		em.close();
+		
+	}
+
+@Override
+	public void updateStabilityToStall(Date eoddate) {
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
+		EntityManagerFactory entityManagerFactory = (EntityManagerFactory) applicationContext.getBean(EntityManagerFactory.class);
+		EntityManager entityManager= entityManagerFactory.createEntityManager();
+		EntityTransaction entityTran = entityManager.getTransaction();
+		entityTran.begin();
+		Query stabilityAnalytics = entityManager.createQuery("INSERT INTO AircraftPositionAnalytics " +
+				"\t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, " +
+				"\t\t\t\tfinalxratioval, " +
+				"\t\t\t\t finalyratioval, " +
+				"\t\t\t\t finalzratioval, " +
+				"\t\t\t\t finalstabilitycoefficient, " +
+				"\t\t\t\t aircraftstabilitygradient, " +
+				"\t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, " +
+				"\t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime ) " +
+				"SELECT 0,0,eb.id, " +
+				"(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis+l.xaxis)/11 , " +
+				"(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis+l.yaxis)/11 , " +
+				"(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis+l.zaxis)/11 , " +
+				"(((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis+l.xaxis)/11) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis+l.yaxis)/11) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis+l.zaxis)/11))/3, " +
+				"((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis+l.xaxis)/11) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis+l.yaxis)/11) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis+l.zaxis)/11))/3)/100, " +
+				" '',0,?1,l.xaxis,l.yaxis,l.zaxis ,'STALL',?2 " +
+				"FROM StabilityToBodyTransform eb ,"
+				+ "BodyAxisSystem b , "
+				+ "Fuel f,"
+				+ "Propeller p,"
+				+ "Pressure pr,"
+				+ "AngleOfAttack a,"
+				+ "Drag d ,"
+				+ "Engine e,"
+				+ "Thrust t ,"
+				+ "Cargo c,"
+				+ "Regression reg,"
+				+ "CentreOfGravity cog,"
+				+ "Stall l "
+				+ "where b.id = eb.bodyaxissystemid "
+				+ "and b.stallid = l.id "
+				+ "and b.fuelid = f.id "
+				+ "and b.propellerid = p.id "
+				+ "and b.pressureid = pr.id "
+				+ "and b.angleofattackid = a.id "
+				+ "and b.dragid = d.id "
+				+ "and b.engineid = e.id "
+				+ "and b.thrustid = t.id "
+				+ "and b.cargoid = c.id "
+				+ "and b.regressionid = reg.id "
+				+ "and b.centreofgravityid = cog.id "
+				+ "GROUP BY eb.id, "
+				+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis+l.xaxis)/11 , "
+				+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis+l.yaxis)/11 , "
+				+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis+l.zaxis)/11 , "
+				+ "(((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis+l.xaxis)/11) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis+l.yaxis)/11) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis+l.zaxis)/11))/3, "
+				+ "((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis+l.xaxis)/11) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis+l.yaxis)/11) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis+l.zaxis)/11))/3)/100, "
+				+ " l.xaxis,l.yaxis,l.zaxis ,'STALL' ");
+		stabilityAnalytics.setParameter(1,null);
+		stabilityAnalytics.setParameter(2,eoddate);
+		//INSERT and COMMIT Stability analytics for STALL						
+		stabilityAnalytics.executeUpdate();
+		entityTran.commit();
+		entityManager.close();
+	}
+	@Override
+	public void updateStabilityToDrag(Date eoddate) {
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
+		EntityManagerFactory entityManagerFactory = (EntityManagerFactory) applicationContext.getBean(EntityManagerFactory.class);
+		EntityManager entityManager= entityManagerFactory.createEntityManager();
+		EntityTransaction entityTran = entityManager.getTransaction();
+		entityTran.begin();
+		Query stabilityAnalytics = entityManager.createQuery("INSERT INTO AircraftPositionAnalytics " +
+				"\t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, " +
+				"\t\t\t\tfinalxratioval, " +
+				"\t\t\t\t finalyratioval, " +
+				"\t\t\t\t finalzratioval, " +
+				"\t\t\t\t finalstabilitycoefficient, " +
+				"\t\t\t\t aircraftstabilitygradient, " +
+				"\t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, " +
+				"\t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) " +
+				"SELECT 0,0,eb.id, " +
+				"(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , " +
+				"(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , " +
+				"(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , " +
+				"(((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, " +
+				"((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, " +
+				" '',0,?1,d.xaxis,d.yaxis,d.zaxis ,'DRAG',?2 ,d.id " +
+				"FROM StabilityToBodyTransform eb ,"
+				+ "BodyAxisSystem b , "
+				+ "Fuel f,"
+				+ "Propeller p,"
+				+ "Pressure pr,"
+				+ "AngleOfAttack a,"
+				+ "Drag d ,"
+				+ "Engine e,"
+				+ "Thrust t ,"
+				+ "Cargo c,"
+				+ "Regression reg,"
+				+ "CentreOfGravity cog "
+				+ "where b.id = eb.bodyaxissystemid "
+				+ "and b.fuelid = f.id "
+				+ "and b.propellerid = p.id "
+				+ "and b.pressureid = pr.id "
+				+ "and b.angleofattackid = a.id "
+				+ "and b.dragid = d.id "
+				+ "and b.engineid = e.id "
+				+ "and b.thrustid = t.id "
+				+ "and b.cargoid = c.id "
+				+ "and b.regressionid = reg.id "
+				+ "and b.centreofgravityid = cog.id "
+				+ "GROUP BY eb.id, "
+				+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+				+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+				+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+				+ "(((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+				+ "((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, "
+				+ " d.xaxis,d.yaxis,d.zaxis ,'DRAG' ,d.id");
+		stabilityAnalytics.setParameter(1,null);
+		stabilityAnalytics.setParameter(2,eoddate);
+		//INSERT and COMMIT Stability analytics for DRAG
+		stabilityAnalytics.executeUpdate();
+		entityTran.commit();
+		entityManager.close();
+	}
+	@Override
+	public void updateEarthToDrag(Date eoddate){
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
+		EntityManagerFactory entityManagerFactory = (EntityManagerFactory) applicationContext.getBean(EntityManagerFactory.class);
+		EntityManager entityManager= entityManagerFactory.createEntityManager();
+		EntityTransaction entityTran = entityManager.getTransaction();
+		entityTran.begin();
+		Query earthAnalytics = entityManager.createQuery("INSERT INTO AircraftPositionAnalytics " +
+				"\t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, " +
+				"\t\t\t\tfinalxratioval, " +
+				"\t\t\t\t finalyratioval, " +
+				"\t\t\t\t finalzratioval, " +
+				"\t\t\t\t finalstabilitycoefficient, " +
+				"\t\t\t\t aircraftstabilitygradient, " +
+				"\t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, " +
+				"\t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) " +
+				"SELECT 0,eb.id,0, " +
+				"(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , " +
+				"(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , " +
+				"(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , " +
+				"(((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, " +
+				"((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, " +
+				" '',0,?1,d.xaxis,d.yaxis,d.zaxis ,'DRAG',?2,d.id "
+				+ "FROM EarthToBodyTransform eb ,"
+				+ "BodyAxisSystem b , "
+				+ "Fuel f,"
+				+ "Propeller p,"
+				+ "Pressure pr,"
+				+ "AngleOfAttack a,"
+				+ "Drag d ,"
+				+ "Engine e,"
+				+ "Thrust t ,"
+				+ "Cargo c,"
+				+ "Regression reg,"
+				+ "CentreOfGravity cog "
+				+ "where b.id = eb.bodyaxissystemid "
+				+ "and b.fuelid = f.id "
+				+ "and b.propellerid = p.id "
+				+ "and b.pressureid = pr.id "
+				+ "and b.angleofattackid = a.id "
+				+ "and b.dragid = d.id "
+				+ "and b.engineid = e.id "
+				+ "and b.thrustid = t.id "
+				+ "and b.cargoid = c.id "
+				+ "and b.regressionid = reg.id "
+				+ "and b.centreofgravityid = cog.id  "
+				+ "GROUP BY eb.id, "
+				+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+				+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+				+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+				+ "(((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+				+ "((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, "
+				+ " d.xaxis,d.yaxis,d.zaxis ,'DRAG',d.id ");
+		earthAnalytics.setParameter(1,null);
+		earthAnalytics.setParameter(2,eoddate);
+		//INSERT and COMMIT Earth analytics for DRAG
+		earthAnalytics.executeUpdate();
+		entityTran.commit();
+		entityManager.close();
+	}
+
+	@Override
+	public void updateStabilityToFuel(Date eoddate) {
+	
+		ApplicationContext applicationContext=new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
+				
+		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class); 
+
+		EntityManager entityManager = entityManagerFactory.createEntityManager(); 
+		
+		EntityTransaction tran = entityManager.getTransaction();
+		
+		tran.begin();
+		
+		Query query=entityManager.createQuery(
+				"INSERT INTO AircraftPositionAnalytics "+ 
+				"\t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, "+
+				"\t\t\t\tfinalxratioval, "+
+				"\t\t\t\t finalyratioval, "+
+				"\t\t\t\t finalzratioval, "+
+				"\t\t\t\t finalstabilitycoefficient, "+
+				"\t\t\t\t aircraftstabilitygradient, "+
+				"\t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, "+
+				"\t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) "
+				+ "SELECT 0,0,eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , (((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, ((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  '',0,"
+				+ "?1,"
+				+ "f.xaxis,f.yaxis,f.zaxis ,'FUEL',?2 ,f.id "
+				+ "FROM StabilityToBodyTransform eb ,BodyAxisSystem b , Fuel f,Propeller p,Pressure pr,AngleOfAttack a,Drag d ,Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog "
+			    + "where b.id = eb.bodyaxissystemid and b.fuelid = f.id and b.propellerid = p.id and b.pressureid = pr.id and b.angleofattackid = a.id and "
+				+ "b.dragid = d.id and b.engineid = e.id and b.thrustid = t.id and b.cargoid = c.id and b.regressionid = reg.id and b.centreofgravityid = cog.id "
+				+ "GROUP BY eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , (((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, ((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  f.xaxis,f.yaxis,f.zaxis ,'FUEL',f.id ");
+
+		query.setParameter(1, null); 
+
+		query.setParameter(2,eoddate);
+		 
+		query.executeUpdate();
+		
+		tran.commit();
+
+		entityManager.close();
+
+	}
+	
+	@Override
+	public void updateEarthToFuel(Date eoddate) {
+		
+
+		ApplicationContext applicationContext=new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
+				
+		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class); 
+		
+		EntityManager entityManager = entityManagerFactory.createEntityManager(); 
+		
+		EntityTransaction tran = entityManager.getTransaction();
+		
+		tran.begin();
+		
+		Query query=entityManager.createQuery(
+				"INSERT INTO AircraftPositionAnalytics "+ 
+				"\t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, "+
+				"\t\t\t\tfinalxratioval, "+
+				"\t\t\t\t finalyratioval, "+
+				"\t\t\t\t finalzratioval, "+
+				"\t\t\t\t finalstabilitycoefficient, "+
+				"\t\t\t\t aircraftstabilitygradient, "+
+				"\t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, "+
+				"\t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) "
+				+ "SELECT 0,eb.id,0, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , (((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, ((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  '',0,"
+				+ "?1,"
+				+ "f.xaxis,f.yaxis,f.zaxis ,'FUEL',?2,f.id"
+				+ " FROM EarthToBodyTransform eb ,BodyAxisSystem b , Fuel f,Propeller p,Pressure pr,AngleOfAttack a,Drag d ,Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog "
+			    + "where b.id = eb.bodyaxissystemid and b.fuelid = f.id and b.propellerid = p.id and b.pressureid = pr.id and b.angleofattackid = a.id and "
+				+ "b.dragid = d.id and b.engineid = e.id and b.thrustid = t.id and b.cargoid = c.id and b.regressionid = reg.id and b.centreofgravityid = cog.id "
+				+ " GROUP BY eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , (((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, ((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  f.xaxis,f.yaxis,f.zaxis ,'FUEL',f.id ");
+
+		query.setParameter(1, null); 
+
+		query.setParameter(2,eoddate);
+		
+		query.executeUpdate();
+		
+		tran.commit();
+
+		entityManager.close();
+	}
+	
+	@Override
+	public void updateStabilityToCargo(Date eoddate) {
+
+		ApplicationContext applicationContext=new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
+				
+		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class); 
+
+		EntityManager entityManager = entityManagerFactory.createEntityManager(); 
+		
+		EntityTransaction tran = entityManager.getTransaction();
+		
+		tran.begin();
+		
+		Query query=entityManager.createQuery(
+				"INSERT INTO AircraftPositionAnalytics "+ 
+				"\t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, "+
+				"\t\t\t\tfinalxratioval, "+
+				"\t\t\t\t finalyratioval, "+
+				"\t\t\t\t finalzratioval, "+
+				"\t\t\t\t finalstabilitycoefficient, "+
+				"\t\t\t\t aircraftstabilitygradient, "+
+				"\t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, "+
+				"\t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) "
+				+ "SELECT 0,0,eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , (((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, ((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  '',0,"
+				+ "?1,"
+				+ "c.xaxis,c.yaxis,c.zaxis ,'CARGO',?2 ,c.id "
+				+ "FROM StabilityToBodyTransform eb ,BodyAxisSystem b , Fuel f,Propeller p,Pressure pr,AngleOfAttack a,Drag d ,Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog "
+			    + "where b.id = eb.bodyaxissystemid and b.fuelid = f.id and b.propellerid = p.id and b.pressureid = pr.id and b.angleofattackid = a.id and "
+				+ "b.dragid = d.id and b.engineid = e.id and b.thrustid = t.id and b.cargoid = c.id and b.regressionid = reg.id and b.centreofgravityid = cog.id "
+				+ "GROUP BY eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , (((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, ((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  c.xaxis,c.yaxis,c.zaxis ,'CARGO',c.id ");
+
+		query.setParameter(1, null); 
+
+		query.setParameter(2,eoddate);
+		
+		query.executeUpdate();
+		
+		tran.commit();
+
+		entityManager.close();
+		
+	}
+	
+	@Override
+	public void updateEarthToCargo(Date eoddate) {
+
+
+		ApplicationContext applicationContext=new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
+				
+		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class); 
+
+		EntityManager entityManager = entityManagerFactory.createEntityManager(); 
+		
+		EntityTransaction tran = entityManager.getTransaction();
+		
+		tran.begin();
+		
+		Query query=entityManager.createQuery(
+				"INSERT INTO AircraftPositionAnalytics "+ 
+				"\t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, "+
+				"\t\t\t\tfinalxratioval, "+
+				"\t\t\t\t finalyratioval, "+
+				"\t\t\t\t finalzratioval, "+
+				"\t\t\t\t finalstabilitycoefficient, "+
+				"\t\t\t\t aircraftstabilitygradient, "+
+				"\t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, "+
+				"\t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) "
+				+ "SELECT 0,eb.id,0, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , (((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, ((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  '',0,"
+				+ "?1,"
+				+ "c.xaxis,c.yaxis,c.zaxis ,'CARGO',?2,c.id"
+				+ " FROM EarthToBodyTransform eb ,BodyAxisSystem b , Fuel f,Propeller p,Pressure pr,AngleOfAttack a,Drag d ,Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog "
+			    + "where b.id = eb.bodyaxissystemid and b.fuelid = f.id and b.propellerid = p.id and b.pressureid = pr.id and b.angleofattackid = a.id and "
+				+ "b.dragid = d.id and b.engineid = e.id and b.thrustid = t.id and b.cargoid = c.id and b.regressionid = reg.id and b.centreofgravityid = cog.id "
+				+ " GROUP BY eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , (((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, ((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  c.xaxis,c.yaxis,c.zaxis ,'CARGO',c.id ");
+
+		query.setParameter(1, null); 
+
+		query.setParameter(2,eoddate);
+		
+		query.executeUpdate();
+		
+		tran.commit();
+
+		entityManager.close();
+		
+	}
+
+	@Override
+	public void updateStabilityToEngine(Date eoddate) {
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(new Class[] { AerodynamicsConfiguration.class });
+		EntityManagerFactory emf = applicationContext.getBean(EntityManagerFactory.class);
+		EntityManager entityManager = emf.createEntityManager();
+	    EntityTransaction tx = entityManager.getTransaction();
+	    tx.begin();  
+	    Query query = entityManager.createQuery("INSERT INTO AircraftPositionAnalytics "
+	    		+ "\t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, "
+	    		+ "\t\t\t\tfinalxratioval, "
+	    		+ "\t\t\t\t finalyratioval, "
+	    		+ "\t\t\t\t finalzratioval, "
+	    		+ "\t\t\t\t finalstabilitycoefficient, "
+	    		+ "\t\t\t\t aircraftstabilitygradient, "
+	    		+ "\t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, "
+	    		+ "\t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) " 
+				+ "SELECT 0,0,eb.id, "
+				+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+				+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+				+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+	    		+ "(((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) "
+	    		+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+	    		+ "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+	    		+"((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) "
+	    		+"+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+	    		+"+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  "
+	    		+ "'',0,?1,e.xaxis,e.yaxis,e.zaxis ,'ENGINE',?2 ,e.id FROM StabilityToBodyTransform eb ,BodyAxisSystem b , Fuel f,Propeller p,Pressure pr,AngleOfAttack a,Drag d ,Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog "
+	    		+ "where b.id = eb.bodyaxissystemid and b.fuelid = f.id and b.propellerid = p.id "
+	    		+ "and b.pressureid = pr.id and b.angleofattackid = a.id and b.dragid = d.id and b.engineid = e.id "
+	    		+ "and b.thrustid = t.id and b.cargoid = c.id and b.regressionid = reg.id and b.centreofgravityid = cog.id "
+	    		+ "GROUP BY eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+					+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+					+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+		    		+ "(((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) "
+		    		+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+		    		+ "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+		    		+"((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) "
+		    		+"+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+		    		+"+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, "
+		    		+" e.xaxis,e.yaxis,e.zaxis ,'ENGINE',e.id ");
+	    query.setParameter(1, null);
+	    query.setParameter(2, eoddate);
+	    query.executeUpdate();
+	    tx.commit();
+	    entityManager.close();
+		
+	}
+
+	@Override
+	public void updateEarthToEngine(Date eoddate) {
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(new Class[] { AerodynamicsConfiguration.class });
+		EntityManagerFactory emf = applicationContext.getBean(EntityManagerFactory.class);
+		EntityManager entityManager = emf.createEntityManager();
+	    EntityTransaction tx = entityManager.getTransaction();
+	    tx.begin();  
+	    Query query = entityManager.createQuery("INSERT INTO AircraftPositionAnalytics "
+	    		+ "\t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, "
+	    		+ "\t\t\t\tfinalxratioval, "
+	    		+ "\t\t\t\t finalyratioval, "
+	    		+ "\t\t\t\t finalzratioval, "
+	    		+ "\t\t\t\t finalstabilitycoefficient, "
+	    		+ "\t\t\t\t aircraftstabilitygradient, "
+	    		+ "\t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, "
+	    		+ "\t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) " 
+	    		 + "SELECT 0,eb.id,0, "
+	    		 + "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+	    		 + "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+	    		 + "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+	    		+ "(((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) "
+	    		+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+	    		+ "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+	    		+ "((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) "
+	    		+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+	    		 + "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, "
+	    		 + " '',0,?1,e.xaxis,e.yaxis,e.zaxis ,'ENGINE',?2,e.id FROM EarthToBodyTransform eb ,BodyAxisSystem b , Fuel f,Propeller p,Pressure pr,"
+	    		 + "AngleOfAttack a,Drag d ,Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog "
+	    		 + "where b.id = eb.bodyaxissystemid and b.fuelid = f.id and b.propellerid = p.id "
+	    		 + "and b.pressureid = pr.id and b.angleofattackid = a.id and b.dragid = d.id and b.engineid = e.id "
+	    		 + "and b.thrustid = t.id and b.cargoid = c.id and b.regressionid = reg.id and b.centreofgravityid = cog.id  "
+	    		 + "GROUP BY eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+	    		 + "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+	    		 + "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+	    		 + "(((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) "
+	    		 + "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+	    		 + "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+	    		 + "((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) "
+	    		 + "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+	    		 + "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, "
+	    		 + " e.xaxis,e.yaxis,e.zaxis ,'ENGINE',e.id ");
+	    query.setParameter(1, null);
+	    query.setParameter(2, eoddate);
+	    query.executeUpdate();
+	    tx.commit();
+	    entityManager.close();
+		
+	}
+
+	@Override
+	public void updateStabilityToPressure(Date eoddate) {
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(new Class[] { AerodynamicsConfiguration.class });
+		EntityManagerFactory emf = applicationContext.getBean(EntityManagerFactory.class);
+		EntityManager entityManager = emf.createEntityManager();
+	    EntityTransaction tx = entityManager.getTransaction();
+	    tx.begin();  
+	    Query query = entityManager.createQuery("INSERT INTO AircraftPositionAnalytics "
+	    		+ "\t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, "
+	    		+ "\t\t\t\tfinalxratioval, "
+	    		+ "\t\t\t\t finalyratioval, "
+	    		+ "\t\t\t\t finalzratioval, "
+	    		+ "\t\t\t\t finalstabilitycoefficient, "
+	    		+ "\t\t\t\t aircraftstabilitygradient, "
+	    		+ "\t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, "
+	    		+ "\t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) " 
+				+ "SELECT 0,0,eb.id, "
+				+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+				+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+				+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+	    		+ "(((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) "
+	    		+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+	    		+ "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+	    		+"((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) "
+	    		+"+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+	    		+"+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  "
+	    		+ "'',0,?1,pr.xaxis,pr.yaxis,pr.zaxis ,'PRESSURE',?2 ,pr.id FROM StabilityToBodyTransform eb ,BodyAxisSystem b , Fuel f,Propeller p,Pressure pr,AngleOfAttack a,Drag d ,Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog "
+	    		+ "where b.id = eb.bodyaxissystemid and b.fuelid = f.id and b.propellerid = p.id "
+	    		+ "and b.pressureid = pr.id and b.angleofattackid = a.id and b.dragid = d.id and b.engineid = e.id "
+	    		+ "and b.thrustid = t.id and b.cargoid = c.id and b.regressionid = reg.id and b.centreofgravityid = cog.id "
+	    		+ "GROUP BY eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+					+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+					+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+		    		+ "(((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) "
+		    		+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+		    		+ "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+		    		+"((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) "
+		    		+"+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+		    		+"+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, "
+		    		+" pr.xaxis,pr.yaxis,pr.zaxis ,'PRESSURE',pr.id ");
+	    query.setParameter(1, null);
+	    query.setParameter(2, eoddate);
+	    query.executeUpdate();
+	    tx.commit();
+	    entityManager.close();
+		
+	}
+
+	@Override
+	public void updateEarthToPressure(Date eoddate) {
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(new Class[] { AerodynamicsConfiguration.class });
+		EntityManagerFactory emf = applicationContext.getBean(EntityManagerFactory.class);
+		EntityManager entityManager = emf.createEntityManager();
+	    EntityTransaction tx = entityManager.getTransaction();
+	    tx.begin();  
+	    Query query = entityManager.createQuery("INSERT INTO AircraftPositionAnalytics "
+	    		+ "\t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, "
+	    		+ "\t\t\t\tfinalxratioval, "
+	    		+ "\t\t\t\t finalyratioval, "
+	    		+ "\t\t\t\t finalzratioval, "
+	    		+ "\t\t\t\t finalstabilitycoefficient, "
+	    		+ "\t\t\t\t aircraftstabilitygradient, "
+	    		+ "\t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, "
+	    		+ "\t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) " 
+	    		 + "SELECT 0,eb.id,0, "
+	    		 + "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+	    		 + "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+	    		 + "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+	    		+ "(((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) "
+	    		+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+	    		+ "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+	    		+ "((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) "
+	    		+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+	    		 + "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, "
+	    		 + " '',0,?1,pr.xaxis,pr.yaxis,pr.zaxis ,'PRESSURE',?2,pr.id FROM EarthToBodyTransform eb ,BodyAxisSystem b , Fuel f,Propeller p,Pressure pr,"
+	    		 + "AngleOfAttack a,Drag d ,Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog "
+	    		 + "where b.id = eb.bodyaxissystemid and b.fuelid = f.id and b.propellerid = p.id "
+	    		 + "and b.pressureid = pr.id and b.angleofattackid = a.id and b.dragid = d.id and b.engineid = e.id "
+	    		 + "and b.thrustid = t.id and b.cargoid = c.id and b.regressionid = reg.id and b.centreofgravityid = cog.id  "
+	    		 + "GROUP BY eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+	    		 + "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+	    		 + "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+	    		 + "(((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) "
+	    		 + "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+	    		 + "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+	    		 + "((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) "
+	    		 + "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+	    		 + "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, "
+	    		 + " pr.xaxis,pr.yaxis,pr.zaxis ,'PRESSURE',pr.id ");
+	    query.setParameter(1, null);
+	    query.setParameter(2, eoddate);
+	    query.executeUpdate();
+	    tx.commit();
+	    entityManager.close();
+		
+	}
+
+	
+	@Override
+	public void updateStabilityToPropeller(Date eoddate) {
+
+		ApplicationContext context = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
+		EntityManagerFactory emfBean = context.getBean(EntityManagerFactory.class);		
+		EntityManager eManager = emfBean.createEntityManager();
+		EntityTransaction tran = eManager.getTransaction();
+		tran.begin();
+		
+		Query q = eManager.createQuery("INSERT INTO AircraftPositionAnalytics "
+				+ "				(id,earthtobodytransformid,stabilitytobodytransformid, "
+				+ "				finalxratioval, "
+				+ "				 finalyratioval, "
+				+ "				 finalzratioval, "
+				+ "				 finalstabilitycoefficient, "
+				+ "				 aircraftstabilitygradient, "
+				+ "				 failuretransactioncode,failuretransactionid,timeoffailure, "
+				+ "				 finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) "
+				+ "SELECT "
+				+ "0,0,eb.id, "
+				+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+				+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+				+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+				+ "(((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) "
+				+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+				+ "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+				+ "((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) "
+				+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+				+ "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, "
+				+ " '',0,?1,p.xaxis,p.yaxis,p.zaxis "
+				+ ",'PROPELLER',?2 ,p.id"
+				+ " FROM StabilityToBodyTransform eb ,BodyAxisSystem b , Fuel f,Propeller p,"
+				+ "Pressure pr,AngleOfAttack a,Drag d ,Engine e,Thrust t ,"
+				+ "Cargo c,Regression reg,CentreOfGravity cog "
+				+ "where b.id = eb.bodyaxissystemid "
+				+ "and b.fuelid = f.id "
+				+ "and b.propellerid = p.id "
+				+ "and b.pressureid = pr.id "
+				+ "and b.angleofattackid = a.id "
+				+ "and b.dragid = d.id "
+				+ "and b.engineid = e.id "
+				+ "and b.thrustid = t.id "
+				+ "and b.cargoid = c.id "
+				+ "and b.regressionid = reg.id "
+				+ "and b.centreofgravityid = cog.id "
+				+ "GROUP BY eb.id, "
+				+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+				+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+				+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+				+ "(((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) "
+				+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+				+"+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+				+"((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) "
+				+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+				+"+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, "
+			+ " p.xaxis,p.yaxis,p.zaxis ,'PROPELLER',p.id ");
+				
+	q.setParameter(1, null);
+	q.setParameter(2, eoddate);
+	q.executeUpdate();
+	tran.commit();
+	eManager.close();
+	}
+	
+	@Override
+	public void updateEarthToPropeller(Date eoddate) 
+	{
+		
+		ApplicationContext context = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
+		EntityManagerFactory emfBean = context.getBean(EntityManagerFactory.class);		
+		EntityManager eManager = emfBean.createEntityManager();
+		EntityTransaction tran = eManager.getTransaction();
+		tran.begin();
+		
+		Query q = eManager.createQuery("INSERT INTO AircraftPositionAnalytics "
+				+ "				(id,earthtobodytransformid,stabilitytobodytransformid, "
+				+ "				finalxratioval, "
+				+ "				 finalyratioval, "
+				+ "				 finalzratioval, "
+				+ "				 finalstabilitycoefficient, "
+				+ "				 aircraftstabilitygradient, "
+				+ "				 failuretransactioncode,failuretransactionid,timeoffailure, "
+				+ "				 finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) "
+				+ "SELECT "
+				+ "0,eb.id,0, "
+				+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+				+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+				+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+				+ "(((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) "
+				+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+				+ "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+				+ "((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) "
+				+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+				+ "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, "
+				+ " '',0,?1,p.xaxis,p.yaxis,p.zaxis "
+				+ ",'PROPELLER',?2,p.id"
+				+ " FROM EarthToBodyTransform eb ,BodyAxisSystem b , Fuel f,Propeller p,"
+				+ "Pressure pr,AngleOfAttack a,Drag d ,Engine e,Thrust t ,"
+				+ "Cargo c,Regression reg,CentreOfGravity cog "
+				+ "where b.id = eb.bodyaxissystemid "
+				+ "and b.fuelid = f.id "
+				+ "and b.propellerid = p.id "
+				+ "and b.pressureid = pr.id "
+				+ "and b.angleofattackid = a.id "
+				+ "and b.dragid = d.id "
+				+ "and b.engineid = e.id "
+				+ "and b.thrustid = t.id "
+				+ "and b.cargoid = c.id "
+				+ "and b.regressionid = reg.id "
+				+ "and b.centreofgravityid = cog.id  "
+				+ "GROUP BY eb.id, "
+				+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+				+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+				+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+				+ "(((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) "
+				+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+				+"+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+				+"((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) "
+				+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+				+"+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, "
+				+ " p.xaxis,p.yaxis,p.zaxis ,'PROPELLER',p.id ");
+		
+	q.setParameter(1, null);
+	q.setParameter(2, eoddate);
+	q.executeUpdate();
+		
+	tran.commit();
+	eManager.close();
+	}
+
+	@Override
+	public void updateStabilityToThrust(Date eoddate) {
+	ApplicationContext context = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
+	EntityManagerFactory emfBean = context.getBean(EntityManagerFactory.class);		
+	EntityManager eManager = emfBean.createEntityManager();
+	EntityTransaction tran = eManager.getTransaction();
+	tran.begin();
+	
+	Query q = eManager.createQuery("INSERT INTO AircraftPositionAnalytics "
+			+ "				(id,earthtobodytransformid,stabilitytobodytransformid, "
+			+ "				finalxratioval, "
+			+ "				 finalyratioval, "
+			+ "				 finalzratioval, "
+			+ "				 finalstabilitycoefficient, "
+			+ "				 aircraftstabilitygradient, "
+			+ "				 failuretransactioncode,failuretransactionid,timeoffailure, "
+			+ "				 finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) "
+			+ "SELECT "
+			+ "0,0,eb.id, "
+			+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+			+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+			+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+			+ "(((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) "
+			+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+			+ "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+			+ "((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) "
+			+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+			+ "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, "
+			+ " '',0,?1,t.xaxis,t.yaxis,t.zaxis "
+			+ ",'THRUST',?2 ,t.id"
+			+ " FROM StabilityToBodyTransform eb ,BodyAxisSystem b , Fuel f,Propeller p,"
+			+ "Pressure pr,AngleOfAttack a,Drag d ,Engine e,Thrust t ,"
+			+ "Cargo c,Regression reg,CentreOfGravity cog "
+			+ "where b.id = eb.bodyaxissystemid "
+			+ "and b.fuelid = f.id "
+			+ "and b.propellerid = p.id "
+			+ "and b.pressureid = pr.id "
+			+ "and b.angleofattackid = a.id "
+			+ "and b.dragid = d.id "
+			+ "and b.engineid = e.id "
+			+ "and b.thrustid = t.id "
+			+ "and b.cargoid = c.id "
+			+ "and b.regressionid = reg.id "
+			+ "and b.centreofgravityid = cog.id "
+			+ "GROUP BY eb.id, "
+			+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+			+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+			+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+			+ "(((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) "
+			+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+			+"+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+			+"((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) "
+			+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+			+"+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, "
+		+ " t.xaxis,t.yaxis,t.zaxis ,'THRUST',t.id ");
+			
+	q.setParameter(1, null);
+	q.setParameter(2, eoddate);
+	q.executeUpdate();
+	tran.commit();
+	eManager.close();
+	}
+	
+	@Override
+	public void updateEarthToThrust(Date eoddate) 
+	{
+		
+	ApplicationContext context = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
+	EntityManagerFactory emfBean = context.getBean(EntityManagerFactory.class);		
+	EntityManager eManager = emfBean.createEntityManager();
+	EntityTransaction tran = eManager.getTransaction();
+	tran.begin();
+	
+	Query q = eManager.createQuery("INSERT INTO AircraftPositionAnalytics "
+			+ "				(id,earthtobodytransformid,stabilitytobodytransformid, "
+			+ "				finalxratioval, "
+			+ "				 finalyratioval, "
+			+ "				 finalzratioval, "
+			+ "				 finalstabilitycoefficient, "
+			+ "				 aircraftstabilitygradient, "
+			+ "				 failuretransactioncode,failuretransactionid,timeoffailure, "
+			+ "				 finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) "
+			+ "SELECT "
+			+ "0,eb.id,0, "
+			+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+			+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+			+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+			+ "(((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) "
+			+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+			+ "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+			+ "((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) "
+			+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+			+ "+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, "
+			+ " '',0,?1,t.xaxis,t.yaxis,t.zaxis "
+			+ ",'THRUST',?2,t.id"
+			+ " FROM EarthToBodyTransform eb ,BodyAxisSystem b , Fuel f,Propeller p,"
+			+ "Pressure pr,AngleOfAttack a,Drag d ,Engine e,Thrust t ,"
+			+ "Cargo c,Regression reg,CentreOfGravity cog "
+			+ "where b.id = eb.bodyaxissystemid "
+			+ "and b.fuelid = f.id "
+			+ "and b.propellerid = p.id "
+			+ "and b.pressureid = pr.id "
+			+ "and b.angleofattackid = a.id "
+			+ "and b.dragid = d.id "
+			+ "and b.engineid = e.id "
+			+ "and b.thrustid = t.id "
+			+ "and b.cargoid = c.id "
+			+ "and b.regressionid = reg.id "
+			+ "and b.centreofgravityid = cog.id  "
+			+ "GROUP BY eb.id, "
+			+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+			+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+			+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+			+ "(((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) "
+			+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+			+"+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+			+"((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) "
+			+ "+ ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) "
+			+"+((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, "
+			+ " t.xaxis,t.yaxis,t.zaxis ,'THRUST',t.id ");
+		
+	q.setParameter(1, null);
+	q.setParameter(2, eoddate);
+	q.executeUpdate();
+		
+	tran.commit();
+	eManager.close();
+	}
+
+	/*
+	 * Runs the analytics update statements for the stability, earth and centre of gravity
+	 * transforms.
+	 */
+	@Override
+	public void updateStabilityToRegeression(Date eoddate) {
+		ApplicationContext context = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
+		EntityManagerFactory factory = context.getBean(EntityManagerFactory.class);
+		EntityManager em = factory.createEntityManager();
+		EntityTransaction tx = em.getTransaction();
+		tx.begin();
+		Query query = em
+				.createQuery("INSERT INTO AircraftPositionAnalytics "
+						+ "\t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, "
+						+ "\t\t\t\tfinalxratioval, "
+						+ "\t\t\t\t finalyratioval, "
+						+ "\t\t\t\t finalzratioval, "
+						+ "\t\t\t\t finalstabilitycoefficient, "
+						+ "\t\t\t\t aircraftstabilitygradient, "
+						+ "\t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, "
+						+ "\t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) "
+						+ "SELECT "
+						+ "0,"
+						+ "0,"
+						+ "eb.id, "
+						+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+						+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+						+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+						+ "(((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+						+ "((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  ''"
+						+ ",0,?1,reg.xaxis,reg.yaxis,reg.zaxis ,'REGRESSION',?2 ,reg.id FROM StabilityToBodyTransform eb "
+						+ ",BodyAxisSystem b , Fuel f,Propeller p,Pressure pr,AngleOfAttack a,Drag d "
+						+ ",Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog where "
+						+ "b.id = eb.bodyaxissystemid and b.fuelid = f.id and b.propellerid = p.id "
+						+ "and b.pressureid = pr.id and b.angleofattackid = a.id and b.dragid = d.id "
+						+ "and b.engineid = e.id and b.thrustid = t.id and b.cargoid = c.id "
+						+ "and b.regressionid = reg.id and b.centreofgravityid = cog.id "
+						+ "GROUP BY eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 "
+						+ ", (((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+						+ "((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  reg.xaxis,reg.yaxis,reg.zaxis ,'REGRESSION',reg.id "
+						
+						);
+		query.setParameter(1, null);
+		query.setParameter(2, eoddate);
+
+		
+		query.executeUpdate();
+
+		tx.commit();
+
+		em.close();
+
+	
+	}
+	
+	
+	/*
+	 * 
+	 * 
+	 * Earth/Regression
+	 * 
+	 */
+
+	@Override
+	public void updateEarthToRegression(Date eoddate) {
+		ApplicationContext context = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
+		EntityManagerFactory factory = context.getBean(EntityManagerFactory.class);
+		EntityManager em = factory.createEntityManager();
+		EntityTransaction tx = em.getTransaction();
+		tx.begin();
+		Query query = em.createQuery("INSERT INTO AircraftPositionAnalytics "
+				+ "\t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, "
+				+ "\t\t\t\tfinalxratioval, " + "\t\t\t\t finalyratioval, "
+				+ "\t\t\t\t finalzratioval, " + "\t\t\t\t finalstabilitycoefficient, "
+				+ "\t\t\t\t aircraftstabilitygradient, "
+				+ "\t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, "
+				+ "\t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) "
+				+ "SELECT " + "0," + "eb.id,"
+				+ "0, "
+				+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , (((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+				+ "((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  ''"
+				+ ",0,?1,reg.xaxis,reg.yaxis,reg.zaxis ,'REGRESSION',?2,reg.id FROM EarthToBodyTransform eb "
+				+ ",BodyAxisSystem b , Fuel f,Propeller p,Pressure pr,AngleOfAttack a,Drag d "
+				+ ",Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog where "
+				+ "b.id = eb.bodyaxissystemid and b.fuelid = f.id and b.propellerid = p.id "
+				+ "and b.pressureid = pr.id and b.angleofattackid = a.id and b.dragid = d.id "
+				+ "and b.engineid = e.id and b.thrustid = t.id and b.cargoid = c.id "
+				+ "and b.regressionid = reg.id and b.centreofgravityid = cog.id  "
+				+ "GROUP BY eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 "
+				+ ", (((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+				+ "((((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  reg.xaxis,reg.yaxis,reg.zaxis ,'REGRESSION',reg.id "
+				
+
+		);
+		query.setParameter(1, null);
+		query.setParameter(2, eoddate);
+
+		query.executeUpdate();
+
+		tx.commit();
+
+		em.close();
+
+	}
+	
+	
+	/*
+	 * 
+	 * Stability to Centre of Gravity transform
+	 * 
+	 */
+
+	@Override
+	public void updateStabilityToCentreOfGravity(Date eoddate) {
+		ApplicationContext context = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
+		EntityManagerFactory factory = context.getBean(EntityManagerFactory.class);
+		EntityManager em = factory.createEntityManager();
+		EntityTransaction tx = em.getTransaction();
+		tx.begin();
+		Query query = em.createQuery("INSERT INTO AircraftPositionAnalytics "
+				+ "\t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, "
+				+ "\t\t\t\tfinalxratioval, " + "\t\t\t\t finalyratioval, "
+				+ "\t\t\t\t finalzratioval, " + "\t\t\t\t finalstabilitycoefficient, "
+				+ "\t\t\t\t aircraftstabilitygradient, "
+				+ "\t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, "
+				+ "\t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) "
+				+ "SELECT " 
+				+ "0,"
+				+ "0,"
+				+ "eb.id, "
+				+ "(f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , "
+				+ "(f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , "
+				+ "(f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , "
+				+ "(((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+				+ "((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100, "
+				+ " ''"
+				+ ",0,?1,cog.xaxis,cog.yaxis,cog.zaxis ,'CENTREOFGRAVITY',?2 ,cog.id FROM StabilityToBodyTransform eb "
+				+ ",BodyAxisSystem b , Fuel f,Propeller p,Pressure pr,AngleOfAttack a,Drag d "
+				+ ",Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog where "
+				+ "b.id = eb.bodyaxissystemid and b.fuelid = f.id and b.propellerid = p.id "
+				+ "and b.pressureid = pr.id and b.angleofattackid = a.id and b.dragid = d.id "
+				+ "and b.engineid = e.id and b.thrustid = t.id and b.cargoid = c.id "
+				+ "and b.regressionid = reg.id and b.centreofgravityid = cog.id "
+				+ "GROUP BY eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 "
+				+ ", (((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, "
+				+ "((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  cog.xaxis,cog.yaxis,cog.zaxis ,'CENTREOFGRAVITY',cog.id "
+				);
+		query.setParameter(1, null);
+		query.setParameter(2, eoddate);
+
+		query.executeUpdate();
+
+		tx.commit();
+
+		em.close();
+
+	}
+
+	@Override
+	public void updateEarthToCentreOfGravity(Date eoddate) {
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
+				AerodynamicsConfiguration.class);
+		EntityManagerFactory entityManagerFactory = applicationContext
+				.getBean(EntityManagerFactory.class);
+		EntityManager entityManager = entityManagerFactory
+				.createEntityManager();
+		EntityTransaction txn = entityManager.getTransaction();
+		txn.begin();
+		Query query = entityManager
+				.createQuery("INSERT INTO AircraftPositionAnalytics \t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, \t\t\t\tfinalxratioval, \t\t\t\t finalyratioval, \t\t\t\t finalzratioval, \t\t\t\t finalstabilitycoefficient, \t\t\t\t aircraftstabilitygradient, \t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, \t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) SELECT 0,eb.id,0, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , (((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, ((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  '',0,?1,cog.xaxis,cog.yaxis,cog.zaxis ,'CENTREOFGRAVITY',?2,cog.id FROM EarthToBodyTransform eb ,BodyAxisSystem b , Fuel f,Propeller p,Pressure pr,AngleOfAttack a,Drag d ,Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog where b.id = eb.bodyaxissystemid and b.fuelid = f.id and b.propellerid = p.id and b.pressureid = pr.id and b.angleofattackid = a.id and b.dragid = d.id and b.engineid = e.id and b.thrustid = t.id and b.cargoid = c.id and b.regressionid = reg.id and b.centreofgravityid = cog.id  GROUP BY eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , (((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, ((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  cog.xaxis,cog.yaxis,cog.zaxis ,'CENTREOFGRAVITY',cog.id ");
+
+		query.setParameter(1, null);
+		query.setParameter(2, eoddate);
+
+		query.executeUpdate();
+		txn.commit();
+		entityManager.close();
+	}
+
+	@Override
+	public void updateStabilityToAngleOfAttack(Date eoddate) {
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
+				AerodynamicsConfiguration.class);
+		EntityManagerFactory entityManagerFactory = applicationContext
+				.getBean(EntityManagerFactory.class);
+		EntityManager entityManager = entityManagerFactory
+				.createEntityManager();
+		EntityTransaction txn = entityManager.getTransaction();
+		txn.begin();
+		Query query = entityManager
+				.createQuery("INSERT INTO AircraftPositionAnalytics \t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, \t\t\t\tfinalxratioval, \t\t\t\t finalyratioval, \t\t\t\t finalzratioval, \t\t\t\t finalstabilitycoefficient, \t\t\t\t aircraftstabilitygradient, \t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, \t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) SELECT 0,0,eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , (((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, ((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  '',0,?1,a.xaxis,a.yaxis,a.zaxis ,'ANGLEOFATTACK',?2 ,a.id FROM StabilityToBodyTransform eb ,BodyAxisSystem b , Fuel f,Propeller p,Pressure pr,AngleOfAttack a,Drag d ,Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog where b.id = eb.bodyaxissystemid and b.fuelid = f.id and b.propellerid = p.id and b.pressureid = pr.id and b.angleofattackid = a.id and b.dragid = d.id and b.engineid = e.id and b.thrustid = t.id and b.cargoid = c.id and b.regressionid = reg.id and b.centreofgravityid = cog.id GROUP BY eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , (((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, ((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  a.xaxis,a.yaxis,a.zaxis ,'ANGLEOFATTACK',a.id ");
+
+		query.setParameter(1, null);
+		query.setParameter(2, eoddate);
+
+		query.executeUpdate();
+		txn.commit();
+		entityManager.close();
+	}
+
+	@Override
+	public void updateEarthToAngleOfAttack(Date eoddate) {
+
+		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
+				AerodynamicsConfiguration.class);
+		EntityManagerFactory entityManagerFactory = applicationContext
+				.getBean(EntityManagerFactory.class);
+		EntityManager entityManager = entityManagerFactory
+				.createEntityManager();
+		EntityTransaction txn = entityManager.getTransaction();
+		txn.begin();
+		Query query = entityManager
+				.createQuery("INSERT INTO AircraftPositionAnalytics \t\t\t\t(id,earthtobodytransformid,stabilitytobodytransformid, \t\t\t\tfinalxratioval, \t\t\t\t finalyratioval, \t\t\t\t finalzratioval, \t\t\t\t finalstabilitycoefficient, \t\t\t\t aircraftstabilitygradient, \t\t\t\t failuretransactioncode,failuretransactionid,timeoffailure, \t\t\t\t finalxval,finalyval,finalzval,lastprocessupdatedtranscode,lastprocessupdatedtransdatetime,lasttransactionid ) SELECT 0,eb.id,0, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , (((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, ((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  '',0,?1,a.xaxis,a.yaxis,a.zaxis ,'ANGLEOFATTACK',?2,a.id FROM EarthToBodyTransform eb ,BodyAxisSystem b , Fuel f,Propeller p,Pressure pr,AngleOfAttack a,Drag d ,Engine e,Thrust t ,Cargo c,Regression reg,CentreOfGravity cog where b.id = eb.bodyaxissystemid and b.fuelid = f.id and b.propellerid = p.id and b.pressureid = pr.id and b.angleofattackid = a.id and b.dragid = d.id and b.engineid = e.id and b.thrustid = t.id and b.cargoid = c.id and b.regressionid = reg.id and b.centreofgravityid = cog.id  GROUP BY eb.id, (f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10 , (f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10 , (f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10 , (((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3, ((((f.xaxis+p.xaxis+pr.xaxis+a.xaxis+d.xaxis+e.xaxis+t.xaxis+c.xaxis+reg.xaxis+cog.xaxis)/10) + ((f.yaxis+p.yaxis+pr.yaxis+a.yaxis+d.yaxis+e.yaxis+t.yaxis+c.yaxis+reg.yaxis+cog.yaxis)/10) +((f.zaxis+p.zaxis+pr.zaxis+a.zaxis+d.zaxis+e.zaxis+t.zaxis+c.zaxis+reg.zaxis+cog.zaxis)/10))/3)/100,  a.xaxis,a.yaxis,a.zaxis ,'ANGLEOFATTACK',a.id ");
+		query.setParameter(1, null);
+		query.setParameter(2, eoddate);
+
+		query.executeUpdate();
+		txn.commit();
+		entityManager.close();
+	}
+
 }

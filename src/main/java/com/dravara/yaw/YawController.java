@@ -1,6 +1,9 @@
 package com.dravara.yaw;
 
+import com.dravara.aircraftinitialzer.AircraftInitializerRepository;
+
 import java.sql.Timestamp;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -23,11 +26,18 @@ public class YawController {
 	 * The Yaw repository instance var
 	 */
 	private YawRepository yawrepository;
+	private AircraftInitializerRepository aircraftrepository;
 	
 	@Autowired
 	@Qualifier("yawRepository")
 	public void setYawrepository(YawRepository yawrepository) {
 		this.yawrepository = yawrepository;
+	}
+
+	@Autowired(required = true)
+	@Qualifier(value = "aircraftinitializerRepository")
+	public void setAircraftrepository(AircraftInitializerRepository aircraftrepository) {
+		this.aircraftrepository = aircraftrepository;
 	}
 
 	/**
@@ -56,7 +66,14 @@ public class YawController {
 	 */
 	public String insert(Yaw yaw)
 	 {   
-		Timestamp timestamp = new Timestamp(System.currentTimeMillis());
+		Timestamp timestamp = yawrepository.generateTransactionDate();
+		if (timestamp == null) {
+			timestamp = aircraftrepository.getAircraftInitializerStartDate();
+		}
+		Calendar cal = Calendar.getInstance();
+		cal.setTimeInMillis(timestamp.getTime());
+		cal.add(Calendar.SECOND, 10);
+		timestamp = new Timestamp(cal.getTime().getTime());
 		yaw.setTransactiondate(timestamp);
 		yawrepository.insert(yaw);
 		return "yawresult.faces";

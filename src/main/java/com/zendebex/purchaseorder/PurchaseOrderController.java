@@ -160,7 +160,8 @@ public String getPurchaseOrderAuthoriseForm(int purchaseorderid){
 		this.purchaseorderrepository.insertPurchaseOrderDetail(purchaseorderdetail);
 	}
 	public String getPurchaseOrder(int purchaseorderid){
-		this.purchaseorderrepository.getPurchaseOrder(purchaseorderid);
+		Map<String, Object> sessionMapObj = FacesContext.getCurrentInstance().getExternalContext().getSessionMap();
+		sessionMapObj.put("purchaseorder", this.purchaseorderrepository.getPurchaseOrder(purchaseorderid));
 		return "purchaseordermodify";
 	}
 	public List<PurchaseOrderDetail> getPurchaseOrderdetails(int purchaseorderid) {
