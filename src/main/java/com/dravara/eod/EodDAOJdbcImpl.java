@@ -294,7 +294,7 @@ public class EodDAOJdbcImpl implements EodDAO {
 		tx.begin();	
 		Query query = entityMgr.createQuery(
 				"INSERT INTO EarthToBodyTransformTmp (id,bodyaxissystemid,earthaxissystemid,xaxisratioval,yaxisratioval,zaxisratioval )  "
-				+ "SELECT 0,a.id,b.id,((r.xaxis+y.xaxis+p.xaxis)/3) ,((r.yaxis+y.yaxis+p.yaxis)/3),((r.zaxis+y.zaxis+p.zaxis)/3)  FROM "
+				+ "SELECT 0,b.id,a.id,((r.xaxis+y.xaxis+p.xaxis)/3) ,((r.yaxis+y.yaxis+p.yaxis)/3),((r.zaxis+y.zaxis+p.zaxis)/3)  FROM "
 				+ "EarthAxisSystem a,BodyAxisSystem b,Pitch p,Roll r,Yaw y  "
 				+ "WHERE  "
 				+ "b.rollid = r.id and  "
@@ -306,7 +306,7 @@ public class EodDAOJdbcImpl implements EodDAO {
 				+ "GROUP BY a.id,b.id ,((r.xaxis+y.xaxis+p.xaxis)/3) ,((r.yaxis+y.yaxis+p.yaxis)/3),((r.zaxis+y.zaxis+p.zaxis)/3) ");	
 			Query query2 = entityMgr.createQuery(
 					"INSERT INTO EarthToBodyTransformTmp (id,bodyaxissystemid,earthaxissystemid,xaxisratioval,yaxisratioval,zaxisratioval )  "
-					+ "SELECT 0,a.id,b.id,((r.xaxis+y.xaxis+p.xaxis)/3) ,((r.yaxis+y.yaxis+p.yaxis)/3),((r.zaxis+y.zaxis+p.zaxis)/3)  FROM "
+					+ "SELECT 0,b.id,a.id,((r.xaxis+y.xaxis+p.xaxis)/3) ,((r.yaxis+y.yaxis+p.yaxis)/3),((r.zaxis+y.zaxis+p.zaxis)/3)  FROM "
 					+ "EarthAxisSystem a,BodyAxisSystem b,Pitch p,Roll r,Yaw y   "
 					+ "WHERE a.rollid = r.id  and  a.yawid = y.id and   a.pitchid = p.id and  y.transactiondate = ?1 and  r.transactiondate = ?2 and  p.transactiondate = ?3  "
 					+ "GROUP BY a.id,b.id ,((r.xaxis+y.xaxis+p.xaxis)/3) ,((r.yaxis+y.yaxis+p.yaxis)/3),((r.zaxis+y.zaxis+p.zaxis)/3)");	

@@ -1,0 +1,92 @@
+package com.dravara.eod;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import web.Browser;
+
+/*
+ * End of day over one reading of each of the fifteen kinds at one date, run from its page.
+ */
+public class EodIT {
+
+	// kind, its value columns; the kind's x axis is its position in this list, y and z follow it
+	private static final String[][] KINDS = { { "angleofattack", "angleofattackval" }, { "cargo", "weight" },
+			{ "centreofgravity", "centreofgravityval" }, { "drag", "dragval" }, { "engine", "engine1val, engine2val" },
+			{ "fuel", "fuelval" }, { "lift", "liftval" }, { "pitch", "pitchval, elevatorval" },
+			{ "pressure", "pressureval, angleofattack" }, { "propeller", "propellerval" }, { "regression", "regressionval" },
+			{ "roll", "rollval, aileronval" }, { "stall", "stallval" }, { "thrust", "thrustval" }, { "yaw", "yawval, rudderval" } };
+
+	@Before
+	public void clear() throws Exception {
+		for (String[] kind : KINDS) {
+			Browser.sql("DELETE FROM aerodynamicssystems." + kind[0]);
+		}
+		for (String table : new String[] { "earthaxissystem", "stabilityaxissystem", "bodyaxissystem", "earthtobodytransform",
+				"earthtobodytransformtmp", "stabilitytobodytransform", "stabilitytobodytransformtmp", "aircraftpositionanalytics" }) {
+			Browser.sql("DELETE FROM aerodynamicssystems." + table);
+		}
+	}
+
+	private void readings(String flag, String date) throws Exception {
+		for (int i = 0; i < KINDS.length; i++) {
+			String values = KINDS[i][1].contains(",") ? "5, 5" : "5";
+			Browser.sql("INSERT INTO aerodynamicssystems." + KINDS[i][0] + " (" + KINDS[i][1]
+					+ ", xaxis, yaxis, zaxis, axissystemflag, transactiondate) VALUES (" + values + ", " + (i + 1) + ", "
+					+ (i + 2) + ", " + (i + 3) + ", '" + flag + "', '" + date + "')");
+		}
+	}
+
+	private Browser endOfDay(String date) throws Exception {
+		Browser browser = Browser.login().click("menu:eod").type("eod:ed", date).click("eod:run");
+		assertEquals("End of day done", browser.heading());
+		return browser;
+	}
+
+	private String analytics(String code, String column) throws Exception {
+		return Browser.scalar("SELECT " + column + " FROM aerodynamicssystems.aircraftpositionanalytics WHERE lastprocessupdatedtranscode = '" + code + "'");
+	}
+
+	@Test
+	public void earthReadingsGiveEarthAndBodyAnalytics() throws Exception {
+		readings("E", "2030-01-01 12:00:10");
+		Browser browser = endOfDay("2030-01-01 12:00:10").click("analytics");
+
+		assertEquals("1", Browser.scalar("SELECT COUNT(*) FROM aerodynamicssystems.earthaxissystem"));
+		assertEquals("1", Browser.scalar("SELECT COUNT(*) FROM aerodynamicssystems.bodyaxissystem"));
+		// roll 12, pitch 8 and yaw 15 on the x axis
+		assertEquals("11.666666984558105", Browser.scalar("SELECT xaxisratioval FROM aerodynamicssystems.earthtobodytransform"));
+		assertEquals("13", Browser.scalar("SELECT COUNT(*) FROM aerodynamicssystems.aircraftpositionanalytics WHERE stabilitytobodytransformid = 0"));
+		String text = browser.text();
+		for (String code : new String[] { "ROLL", "PITCH", "YAW", "DRAG", "FUEL", "ANGLEOFATTACK", "CARGO", "CENTREOFGRAVITY",
+				"ENGINE", "PRESSURE", "PROPELLER", "REGRESSION", "THRUST" }) {
+			assertTrue(code, text.contains("\t" + code + "\t2030-01-01 12:00:10"));
+		}
+		// the ten kinds beside roll, pitch, yaw, lift and stall: x axes 6, 10, 9, 1, 4, 5, 14, 2, 11, 3
+		assertEquals("6.5", analytics("ROLL", "finalxratioval"));
+		assertEquals("12", analytics("ROLL", "finalxval"));
+		assertEquals("15", analytics("YAW", "finalxval"));
+	}
+
+	@Test
+	public void stabilityReadingsGiveStabilityAnalytics() throws Exception {
+		readings("S", "2030-02-02 09:30:00");
+		endOfDay("2030-02-02 09:30:00");
+
+		assertEquals("1", Browser.scalar("SELECT COUNT(*) FROM aerodynamicssystems.stabilityaxissystem"));
+		assertEquals("12", Browser.scalar("SELECT COUNT(*) FROM aerodynamicssystems.aircraftpositionanalytics WHERE stabilitytobodytransformid > 0"));
+		assertEquals("7", analytics("LIFT", "finalxval"));
+		assertEquals("13", analytics("STALL", "finalxval"));
+	}
+
+	@Test
+	public void dateWithoutReadingsOrInAnotherFormatAddsNoAnalytics() throws Exception {
+		readings("E", "2030-01-01 12:00:10");
+		endOfDay("2030-01-01 12:00:20");
+		endOfDay("01/01/2030 12:00:10");
+		assertEquals("0", Browser.scalar("SELECT COUNT(*) FROM aerodynamicssystems.aircraftpositionanalytics"));
+	}
+}
