@@ -1,7 +1,5 @@
 package com.dravara.aircraftinitialzer;
 
-import com.dravara.configuration.AerodynamicsConfiguration;
-
 import java.sql.Timestamp;
 import java.util.List;
 
@@ -14,8 +12,6 @@ import javax.persistence.EntityTransaction;
 import javax.persistence.Query;
 import javax.sql.DataSource;
 
-import org.springframework.context.ApplicationContext;
-import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.stereotype.Repository;
 
 @Repository(value="aircraftinitializerDao")
@@ -23,6 +19,9 @@ import org.springframework.stereotype.Repository;
 @SessionScoped
 public class AircraftInitializerJdbcDAOImpl implements AircraftInitializerDAO 
 {
+	@Resource(name = "aerodynamicsEntityManagerFactory")
+	private EntityManagerFactory entityManagerFactory;
+
 	private DataSource dataSource;
 	
 	@Resource(name="dataSource")
@@ -35,14 +34,16 @@ public class AircraftInitializerJdbcDAOImpl implements AircraftInitializerDAO
 	@Override
 	public void insert(AircraftInitializer aircraftinitializer) 
 	{
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		EntityTransaction transaction = entityManager.getTransaction();
-		transaction.begin();
-		entityManager.persist(aircraftinitializer);
-		transaction.commit();
-		entityManager.close();
+		try {
+			transaction.begin();
+			entityManager.persist(aircraftinitializer);
+			transaction.commit();
+		} finally {
+			if (transaction.isActive()) transaction.rollback();
+			entityManager.close();
+		}
 
 	}
 	
@@ -51,8 +52,6 @@ public class AircraftInitializerJdbcDAOImpl implements AircraftInitializerDAO
 	@SuppressWarnings("unchecked")
 	public List<AircraftInitializer> getAircraftInitializer() 
 	{
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		Query query = entityManager.createQuery("select A from AircraftInitializer A ");
 		List<AircraftInitializer> aircraftinitializer = query.getResultList();
@@ -70,8 +69,6 @@ public class AircraftInitializerJdbcDAOImpl implements AircraftInitializerDAO
 	@Override
 	public AircraftInitializer getAircraftInitializer(int aircraftinitializerid) 
 	{
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		AircraftInitializer aircraftinitializer = entityManager.find(AircraftInitializer.class,aircraftinitializerid);
 		entityManager.close();
@@ -82,24 +79,26 @@ public class AircraftInitializerJdbcDAOImpl implements AircraftInitializerDAO
 	@Override
 	public void updateAircraftInitializer(AircraftInitializer aircraftinitializer) 
 	{
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		
 		EntityTransaction transaction = entityManager.getTransaction();
-		transaction.begin();
+		try {
+			transaction.begin();
 		
-		System.out.println(aircraftinitializer.getId());
-		Query query = entityManager.createQuery("update AircraftInitializer A set A.flightstartdate = ?2,  A.flightenddate = ?3,A.flightid = ?4 where A.id = ?1");
+			System.out.println(aircraftinitializer.getId());
+			Query query = entityManager.createQuery("update AircraftInitializer A set A.flightstartdate = ?2,  A.flightenddate = ?3,A.flightid = ?4 where A.id = ?1");
 		
-		query.setParameter(2, aircraftinitializer.getFlightstartdate());
-		query.setParameter(3, aircraftinitializer.getFlightenddate());
-		query.setParameter(4, aircraftinitializer.getFlightid());
-		query.setParameter(1, aircraftinitializer.getId());
+			query.setParameter(2, aircraftinitializer.getFlightstartdate());
+			query.setParameter(3, aircraftinitializer.getFlightenddate());
+			query.setParameter(4, aircraftinitializer.getFlightid());
+			query.setParameter(1, aircraftinitializer.getId());
 
-		query.executeUpdate();
-		transaction.commit();
-		entityManager.close();
+			query.executeUpdate();
+			transaction.commit();
+		} finally {
+			if (transaction.isActive()) transaction.rollback();
+			entityManager.close();
+		}
 	}
 
 
@@ -107,8 +106,6 @@ public class AircraftInitializerJdbcDAOImpl implements AircraftInitializerDAO
 	@SuppressWarnings("unchecked")
 	public Timestamp getAircraftInitializerStartDate() 
 	{
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		Query query = entityManager.createQuery("select max(A.flightstartdate) from AircraftInitializer A ");
 		List<Timestamp> transactiondate = query.getResultList();

@@ -1,7 +1,5 @@
 package com.dravara.aircraftpositionanalytics;
 
-import com.dravara.configuration.AerodynamicsConfiguration;
-
 import java.util.List;
 
 import javax.annotation.ManagedBean;
@@ -13,8 +11,6 @@ import javax.persistence.EntityTransaction;
 import javax.persistence.Query;
 import javax.sql.DataSource;
 
-import org.springframework.context.ApplicationContext;
-import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -29,6 +25,9 @@ public class AircraftPositionAnalyticsJdbcDAOImpl
 		implements
 			AircraftPositionAnalyticsDAO 
 {
+	@Resource(name = "aerodynamicsEntityManagerFactory")
+	private EntityManagerFactory entityManagerFactory;
+
     private DataSource dataSource;
 
     
@@ -46,16 +45,17 @@ public class AircraftPositionAnalyticsJdbcDAOImpl
 
 	public void insert(AircraftPositionAnalytics aircraftpositionanalytics) 
 	{ 
-		ApplicationContext applicationContext = 
-                new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		EntityTransaction transaction = entityManager.getTransaction();
-		transaction.begin();
+		try {
+			transaction.begin();
 		
-		entityManager.persist(aircraftpositionanalytics);
-		transaction.commit();
-		entityManager.close();
+			entityManager.persist(aircraftpositionanalytics);
+			transaction.commit();
+		} finally {
+			if (transaction.isActive()) transaction.rollback();
+			entityManager.close();
+		}
 		
 	}
 	
@@ -65,9 +65,6 @@ public class AircraftPositionAnalyticsJdbcDAOImpl
 	
 	public List<AircraftPositionAnalytics> getAircraftpositionanalytics() 
 	{
-		    ApplicationContext applicationContext = 
-                  new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		    EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		    EntityManager entityManager = entityManagerFactory.createEntityManager();
 	        Query query = entityManager.createQuery("select A from AircraftPositionAnalytics A ");
 		    List<AircraftPositionAnalytics> aircraftpositionanalytics = (List<AircraftPositionAnalytics>)query.getResultList();
@@ -86,9 +83,6 @@ public class AircraftPositionAnalyticsJdbcDAOImpl
 	
 	public AircraftPositionAnalytics getAircraftPositionAnalytics(int aircraftpositionanalyticsid) {
 		
-    	  ApplicationContext applicationContext = 
-                  new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-          EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
           EntityManager entityManager = entityManagerFactory.createEntityManager();
           AircraftPositionAnalytics aircraftpositionanalytics=entityManager.find(AircraftPositionAnalytics.class, aircraftpositionanalyticsid);
           entityManager.close();
@@ -103,32 +97,33 @@ public class AircraftPositionAnalyticsJdbcDAOImpl
     	
     public void updateAircraftPositionAnalytics(AircraftPositionAnalytics aircraftpositionanalytics) 
     {
-    	 ApplicationContext applicationContext = 
-                 new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-         EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
          EntityManager entityManager = entityManagerFactory.createEntityManager();
  		 EntityTransaction transaction = entityManager.getTransaction();
- 		 transaction.begin();
-   		 System.out.println(aircraftpositionanalytics.getId());
-   		 Query query = entityManager.createQuery("update AircraftPositionAnalytics A set A.aircraftstabilitygradient = ?2,  A.earthtobodytransformid = ?3,A.failuretransactioncode = ?4,A.failuretransactionid = ?5,A.finalstabilitycoefficient = ?6,A.finalxratioval=?7,A.finalyratioval=?8 ,A.finalxval = ?9,A.finalyval = ?10,A.finalzval = ?11 ,A.timeoffailure = ?12,A.lastprocessupdatedtransdatetime = ?13,A.lastprocessupdatedtranscode = ?14 ,A.stabilitytobodytransformid = ?15 where A.id = ?1");
-		 query.setParameter(2, aircraftpositionanalytics.getAircraftstabilitygradient());
-		 query.setParameter(3, aircraftpositionanalytics.getEarthtobodytransformid());
-		 query.setParameter(4, aircraftpositionanalytics.getFailuretransactioncode());
-		 query.setParameter(5, aircraftpositionanalytics.getFailuretransactionid());
-		 query.setParameter(6, aircraftpositionanalytics.getFinalstabilitycoefficient());
-		 query.setParameter(7, aircraftpositionanalytics.getFinalxratioval());
-		 query.setParameter(8, aircraftpositionanalytics.getFinalyratioval());
-		 query.setParameter(9, aircraftpositionanalytics.getFinalxval());
-		 query.setParameter(10, aircraftpositionanalytics.getFinalyval());
-		 query.setParameter(11, aircraftpositionanalytics.getFinalzval());
-		 query.setParameter(12, aircraftpositionanalytics.getTimeoffailure());
-		 query.setParameter(13, aircraftpositionanalytics.getLastprocessupdatedtransdatetime());
-		 query.setParameter(14, aircraftpositionanalytics.getLastprocessupdatedtranscode());
-		 query.setParameter(15, aircraftpositionanalytics.getStabilitytobodytransformid());
-		 query.setParameter(1, aircraftpositionanalytics.getId());
-		 query.executeUpdate();
-		 transaction.commit();
-		 entityManager.close();
+ 		 try {
+	 		 transaction.begin();
+	   		 System.out.println(aircraftpositionanalytics.getId());
+	   		 Query query = entityManager.createQuery("update AircraftPositionAnalytics A set A.aircraftstabilitygradient = ?2,  A.earthtobodytransformid = ?3,A.failuretransactioncode = ?4,A.failuretransactionid = ?5,A.finalstabilitycoefficient = ?6,A.finalxratioval=?7,A.finalyratioval=?8 ,A.finalxval = ?9,A.finalyval = ?10,A.finalzval = ?11 ,A.timeoffailure = ?12,A.lastprocessupdatedtransdatetime = ?13,A.lastprocessupdatedtranscode = ?14 ,A.stabilitytobodytransformid = ?15 where A.id = ?1");
+			 query.setParameter(2, aircraftpositionanalytics.getAircraftstabilitygradient());
+			 query.setParameter(3, aircraftpositionanalytics.getEarthtobodytransformid());
+			 query.setParameter(4, aircraftpositionanalytics.getFailuretransactioncode());
+			 query.setParameter(5, aircraftpositionanalytics.getFailuretransactionid());
+			 query.setParameter(6, aircraftpositionanalytics.getFinalstabilitycoefficient());
+			 query.setParameter(7, aircraftpositionanalytics.getFinalxratioval());
+			 query.setParameter(8, aircraftpositionanalytics.getFinalyratioval());
+			 query.setParameter(9, aircraftpositionanalytics.getFinalxval());
+			 query.setParameter(10, aircraftpositionanalytics.getFinalyval());
+			 query.setParameter(11, aircraftpositionanalytics.getFinalzval());
+			 query.setParameter(12, aircraftpositionanalytics.getTimeoffailure());
+			 query.setParameter(13, aircraftpositionanalytics.getLastprocessupdatedtransdatetime());
+			 query.setParameter(14, aircraftpositionanalytics.getLastprocessupdatedtranscode());
+			 query.setParameter(15, aircraftpositionanalytics.getStabilitytobodytransformid());
+			 query.setParameter(1, aircraftpositionanalytics.getId());
+			 query.executeUpdate();
+			 transaction.commit();
+ 		 } finally {
+ 		 	if (transaction.isActive()) transaction.rollback();
+ 		 	entityManager.close();
+ 		 }
 			
 	
 	}

@@ -1,7 +1,5 @@
 package com.dravara.angleofattack;
 
-import com.dravara.configuration.AerodynamicsConfiguration;
-
 import java.sql.Timestamp;
 import java.util.List;
 
@@ -14,8 +12,6 @@ import javax.persistence.EntityTransaction;
 import javax.persistence.Query;
 import javax.sql.DataSource;
 
-import org.springframework.context.ApplicationContext;
-import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -28,6 +24,8 @@ import org.springframework.stereotype.Repository;
 @SessionScoped
 public class AngleOfAttackJdbcDAOImpl implements AngleOfAttackDAO 
 {
+	@Resource(name = "aerodynamicsEntityManagerFactory")
+	private EntityManagerFactory entityManagerFactory;
 
     private DataSource dataSource;
 
@@ -41,25 +39,23 @@ public class AngleOfAttackJdbcDAOImpl implements AngleOfAttackDAO
 
 	public void insert(AngleOfAttack angleofattack) 
 	{ 
-		ApplicationContext applicationContext = 
-                new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		EntityTransaction transaction = entityManager.getTransaction();
-		transaction.begin();
+		try {
+			transaction.begin();
 		
-		entityManager.persist(angleofattack);
-		transaction.commit();
-		entityManager.close();
+			entityManager.persist(angleofattack);
+			transaction.commit();
+		} finally {
+			if (transaction.isActive()) transaction.rollback();
+			entityManager.close();
+		}
 		
 	}
 	
 	
 	public List<AngleOfAttack> getAngleOfAttacks() 
 	{
-		    ApplicationContext applicationContext = 
-                  new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		    EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		    EntityManager entityManager = entityManagerFactory.createEntityManager();
 	        Query query = entityManager.createQuery("select A from AngleOfAttack A ");
 		    List<AngleOfAttack> angleofattack = (List<AngleOfAttack>)query.getResultList();
@@ -75,9 +71,6 @@ public class AngleOfAttackJdbcDAOImpl implements AngleOfAttackDAO
 	
 	public AngleOfAttack getAngleOfAttack(int angleofattackid) {
 		
-    	  ApplicationContext applicationContext = 
-                  new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-          EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
           EntityManager entityManager = entityManagerFactory.createEntityManager();
           AngleOfAttack angleofattack=entityManager.find(AngleOfAttack.class, angleofattackid);
           entityManager.close();
@@ -89,46 +82,48 @@ public class AngleOfAttackJdbcDAOImpl implements AngleOfAttackDAO
 	
 	public void updateAngleOfAttack(AngleOfAttack angleofattack) 
     {
-    	 ApplicationContext applicationContext = 
-                 new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-         EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
          EntityManager entityManager = entityManagerFactory.createEntityManager();
  		 EntityTransaction transaction = entityManager.getTransaction();
- 		 transaction.begin();
-   		 System.out.println(angleofattack.getId());
-   		 Query query = entityManager.createQuery("update AngleOfAttack A set A.angleofattackval = ?2,  A.xaxis = ?3,A.yaxis = ?4,A.zaxis = ?5 ,A.axissystemflag = ?6 ,A.transactiondate = ?7 where A.id = ?1");
-		 query.setParameter(2, angleofattack.getAngleofattackval());
-		 query.setParameter(3, angleofattack.getXaxis());
-		 query.setParameter(4, angleofattack.getYaxis());
-		 query.setParameter(5, angleofattack.getZaxis());
-		 query.setParameter(6, angleofattack.getAxissystemflag());
-		 query.setParameter(7, angleofattack.getTransactiondate());
-		 query.setParameter(1, angleofattack.getId());
-		 query.executeUpdate();
-		 transaction.commit();
-		 entityManager.close();
+ 		 try {
+	 		 transaction.begin();
+	   		 System.out.println(angleofattack.getId());
+	   		 Query query = entityManager.createQuery("update AngleOfAttack A set A.angleofattackval = ?2,  A.xaxis = ?3,A.yaxis = ?4,A.zaxis = ?5 ,A.axissystemflag = ?6 ,A.transactiondate = ?7 where A.id = ?1");
+			 query.setParameter(2, angleofattack.getAngleofattackval());
+			 query.setParameter(3, angleofattack.getXaxis());
+			 query.setParameter(4, angleofattack.getYaxis());
+			 query.setParameter(5, angleofattack.getZaxis());
+			 query.setParameter(6, angleofattack.getAxissystemflag());
+			 query.setParameter(7, angleofattack.getTransactiondate());
+			 query.setParameter(1, angleofattack.getId());
+			 query.executeUpdate();
+			 transaction.commit();
+ 		 } finally {
+ 		 	if (transaction.isActive()) transaction.rollback();
+ 		 	entityManager.close();
+ 		 }
 			
 	
 	}
 	
 	public void insertAngleOfAttack(AngleOfAttack angleofattack) 
     {
-   		 ApplicationContext applicationContext = 
-                 new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-         EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
          EntityManager entityManager = entityManagerFactory.createEntityManager();
  		 EntityTransaction transaction = entityManager.getTransaction();
- 		 transaction.begin();
-   		 System.out.println(angleofattack.getId());
-   		 Query query = entityManager.createQuery("insert into AngleOfAttack (id,angleofattckval,xaxis,yxaxis,zaxis,axissystemflag,transactiondate) values(0,?1,?2,?3,?4,?5,ADDTIME(max(transactiondate),'10')) ");
-   		 query.setParameter(1, angleofattack.getAngleofattackval());
-		 query.setParameter(2, angleofattack.getXaxis());
-		 query.setParameter(3, angleofattack.getYaxis());
-		 query.setParameter(4, angleofattack.getZaxis());
-		 query.setParameter(5, angleofattack.getAxissystemflag());
-		 query.executeUpdate();
-		 transaction.commit();
-		 entityManager.close();
+ 		 try {
+	 		 transaction.begin();
+	   		 System.out.println(angleofattack.getId());
+	   		 Query query = entityManager.createQuery("insert into AngleOfAttack (id,angleofattckval,xaxis,yxaxis,zaxis,axissystemflag,transactiondate) values(0,?1,?2,?3,?4,?5,ADDTIME(max(transactiondate),'10')) ");
+	   		 query.setParameter(1, angleofattack.getAngleofattackval());
+			 query.setParameter(2, angleofattack.getXaxis());
+			 query.setParameter(3, angleofattack.getYaxis());
+			 query.setParameter(4, angleofattack.getZaxis());
+			 query.setParameter(5, angleofattack.getAxissystemflag());
+			 query.executeUpdate();
+			 transaction.commit();
+ 		 } finally {
+ 		 	if (transaction.isActive()) transaction.rollback();
+ 		 	entityManager.close();
+ 		 }
 			
 	
 	}
@@ -137,9 +132,6 @@ public class AngleOfAttackJdbcDAOImpl implements AngleOfAttackDAO
 	@Override
     public Timestamp generateTransactionDate()
     {
-		    ApplicationContext applicationContext = 
-                  new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		    EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		    EntityManager entityManager = entityManagerFactory.createEntityManager();
 	        Query query = entityManager.createQuery("select max(A.transactiondate) from AngleOfAttack A ");
 		    List<Timestamp> transactiondate = (List<Timestamp>)query.getResultList();
@@ -156,9 +148,6 @@ public class AngleOfAttackJdbcDAOImpl implements AngleOfAttackDAO
 	@Override
     public Timestamp getAircraftInitializerStartDate()
     {
-		    ApplicationContext applicationContext = 
-               new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		    EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		    EntityManager entityManager = entityManagerFactory.createEntityManager();
 	        Query query = entityManager.createQuery("select max(A.transactiondate) from AircraftInitializer A ");
 		    List<Timestamp> transactiondate = (List<Timestamp>)query.getResultList();

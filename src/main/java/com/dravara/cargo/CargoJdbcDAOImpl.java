@@ -1,7 +1,5 @@
 package com.dravara.cargo;
 
-import com.dravara.configuration.AerodynamicsConfiguration;
-
 import java.sql.Timestamp;
 import java.util.List;
 
@@ -14,14 +12,15 @@ import javax.persistence.EntityTransaction;
 import javax.persistence.Query;
 import javax.sql.DataSource;
 
-import org.springframework.context.ApplicationContext;
-import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.stereotype.Repository;
 
 @Repository("cargoDao")
 @ManagedBean("cargoDao")
 @SessionScoped
 public class CargoJdbcDAOImpl implements CargoDao {
+	@Resource(name = "aerodynamicsEntityManagerFactory")
+	private EntityManagerFactory entityManagerFactory;
+
     private DataSource dataSource;
     @Resource(name = "dataSource")
     public void setDataSource(DataSource dataSource) {
@@ -31,22 +30,22 @@ public class CargoJdbcDAOImpl implements CargoDao {
     @Override
     public void insert(Cargo entity) {
 
-        ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-        EntityManagerFactory entityManagerFactory = (EntityManagerFactory) applicationContext.getBean(EntityManagerFactory.class);
         EntityManager entityManager = entityManagerFactory.createEntityManager();
         EntityTransaction transaction = entityManager.getTransaction();
-        transaction.begin();
+        try {
+	        transaction.begin();
 
-        entityManager.persist(entity);
+	        entityManager.persist(entity);
 
-        transaction.commit();
-        entityManager.close();
+	        transaction.commit();
+        } finally {
+        	if (transaction.isActive()) transaction.rollback();
+        	entityManager.close();
+        }
     }
 
     @Override
     public List<Cargo> getCargos() {
-        ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-        EntityManagerFactory entityManagerFactory = (EntityManagerFactory) applicationContext.getBean(EntityManagerFactory.class);
         EntityManager entityManager = entityManagerFactory.createEntityManager();
         Query query = entityManager.createQuery("select C from Cargo C ");
 
@@ -63,8 +62,6 @@ public class CargoJdbcDAOImpl implements CargoDao {
 
     @Override
     public Cargo getCargo(int cargoid) {
-        ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-        EntityManagerFactory entityManagerFactory = (EntityManagerFactory) applicationContext.getBean(EntityManagerFactory.class);
         EntityManager entityManager = entityManagerFactory.createEntityManager();
 
         Cargo cargo = entityManager.find(Cargo.class, cargoid);
@@ -74,32 +71,32 @@ public class CargoJdbcDAOImpl implements CargoDao {
 
     @Override
     public void updateCargo(Cargo cargo) {
-        ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-        EntityManagerFactory entityManagerFactory = (EntityManagerFactory) applicationContext.getBean(EntityManagerFactory.class);
         EntityManager entityManager = entityManagerFactory.createEntityManager();
         EntityTransaction transaction = entityManager.getTransaction();
-        transaction.begin();
+        try {
+	        transaction.begin();
 
-        System.out.println(cargo.getId());
-        Query query = entityManager.createQuery("update Cargo A set A.weight = ?2,  A.xaxis = ?3,A.yaxis = ?4,A.zaxis = ?5 ,A.axissystemflag = ?6 ,A.transactiondate = ?7 where A.id = ?1");
-        query.setParameter(2, cargo.getWeight());
-        query.setParameter(3, cargo.getXaxis());
-        query.setParameter(4, cargo.getYaxis());
-        query.setParameter(5, cargo.getZaxis());
-        query.setParameter(6, cargo.getAxissystemflag());
-        query.setParameter(7, cargo.getTransactiondate());
-        query.setParameter(1, cargo.getId());
-        query.executeUpdate();
+	        System.out.println(cargo.getId());
+	        Query query = entityManager.createQuery("update Cargo A set A.weight = ?2,  A.xaxis = ?3,A.yaxis = ?4,A.zaxis = ?5 ,A.axissystemflag = ?6 ,A.transactiondate = ?7 where A.id = ?1");
+	        query.setParameter(2, cargo.getWeight());
+	        query.setParameter(3, cargo.getXaxis());
+	        query.setParameter(4, cargo.getYaxis());
+	        query.setParameter(5, cargo.getZaxis());
+	        query.setParameter(6, cargo.getAxissystemflag());
+	        query.setParameter(7, cargo.getTransactiondate());
+	        query.setParameter(1, cargo.getId());
+	        query.executeUpdate();
 
-        transaction.commit();
+	        transaction.commit();
+        } finally {
 
-        entityManager.close();
+        	if (transaction.isActive()) transaction.rollback();
+        	entityManager.close();
+        }
     }
 
     @Override
     public Timestamp generateTransactionDate() {
-        ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-        EntityManagerFactory entityManagerFactory = (EntityManagerFactory) applicationContext.getBean(EntityManagerFactory.class);
         EntityManager entityManager = entityManagerFactory.createEntityManager();
 
         Query query = entityManager.createQuery("select max(A.transactiondate) from Cargo A ");

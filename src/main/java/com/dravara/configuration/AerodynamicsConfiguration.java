@@ -2,7 +2,6 @@ package com.dravara.configuration;
 
 import java.util.Properties;
 
-import javax.persistence.EntityManagerFactory;
 import javax.sql.DataSource;
 
 import org.springframework.context.annotation.Bean;
@@ -15,13 +14,11 @@ import org.springframework.orm.jpa.vendor.HibernateJpaVendorAdapter;
 
 /*
  * DataSource and EntityManagerFactory over the com.dravara entities.
- * Every DAO call builds a context from this class, so the factory is built once and shared.
+ * The DAOs are handed the factory by its bean name; the application context builds it once and closes it.
  */
 @Configuration
 @PropertySource("classpath:database.properties")
 public class AerodynamicsConfiguration {
-
-	private static EntityManagerFactory entityManagerFactory;
 
 	@Bean
 	public DataSource dataSource(Environment environment) {
@@ -31,17 +28,12 @@ public class AerodynamicsConfiguration {
 		return dataSource;
 	}
 
-	@Bean(destroyMethod = "")
-	public EntityManagerFactory entityManagerFactory(DataSource dataSource) {
-		synchronized (AerodynamicsConfiguration.class) {
-			if (entityManagerFactory == null) {
-				entityManagerFactory = buildEntityManagerFactory(dataSource, "com.dravara");
-			}
-			return entityManagerFactory;
-		}
+	@Bean
+	public LocalContainerEntityManagerFactoryBean aerodynamicsEntityManagerFactory(DataSource dataSource) {
+		return entityManagerFactory(dataSource, "com.dravara");
 	}
 
-	public static EntityManagerFactory buildEntityManagerFactory(DataSource dataSource, String packageToScan) {
+	public static LocalContainerEntityManagerFactoryBean entityManagerFactory(DataSource dataSource, String packageToScan) {
 		LocalContainerEntityManagerFactoryBean factory = new LocalContainerEntityManagerFactoryBean();
 		factory.setDataSource(dataSource);
 		factory.setPackagesToScan(packageToScan);
@@ -51,7 +43,6 @@ public class AerodynamicsConfiguration {
 		// ids are the tables' AUTO_INCREMENT columns
 		properties.setProperty("hibernate.id.new_generator_mappings", "false");
 		factory.setJpaProperties(properties);
-		factory.afterPropertiesSet();
-		return factory.getObject();
+		return factory;
 	}
 }

@@ -1,25 +1,24 @@
 package com.dravara.drag;
 
-import com.dravara.configuration.AerodynamicsConfiguration;
-
 import java.sql.Timestamp;
 import java.util.List;
 
 import javax.annotation.ManagedBean;
+import javax.annotation.Resource;
 import javax.faces.bean.SessionScoped;
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.EntityTransaction;
 import javax.persistence.Query;
 
-import org.springframework.context.ApplicationContext;
-import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.stereotype.Repository;
 
 @Repository("dragDao")
 @ManagedBean("dragDao")
 @SessionScoped
 public class DragJdbcDAOImpl implements DragDAO {
+	@Resource(name = "aerodynamicsEntityManagerFactory")
+	private EntityManagerFactory entityManagerFactory;
 
 	
 	
@@ -31,17 +30,19 @@ public class DragJdbcDAOImpl implements DragDAO {
 	@Override
 	public void insert(Drag drag) {
 		
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		
 		EntityManager entityManager=entityManagerFactory.createEntityManager();
 		
 		EntityTransaction transaction = entityManager.getTransaction();
-		transaction.begin();
-		entityManager.persist(drag);
-		transaction.commit();
+		try {
+			transaction.begin();
+			entityManager.persist(drag);
+			transaction.commit();
+		} finally {
 		
-		entityManager.close();
+			if (transaction.isActive()) transaction.rollback();
+			entityManager.close();
+		}
 		
 	}
 
@@ -53,8 +54,6 @@ public class DragJdbcDAOImpl implements DragDAO {
 	@Override
 	public List<Drag> getDrags() {
 		
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		
 		EntityManager entityManager=entityManagerFactory.createEntityManager();
 		Query query = entityManager.createQuery("select A from Drag A ");
@@ -77,8 +76,6 @@ public class DragJdbcDAOImpl implements DragDAO {
 	@Override
 	public Drag getDrag(int dragid) {
 		
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		
 		EntityManager entityManager=entityManagerFactory.createEntityManager();
 		Drag drag = (Drag) entityManager.find(Drag.class, dragid);
@@ -95,28 +92,30 @@ public class DragJdbcDAOImpl implements DragDAO {
 	
 	@Override
 	public void updateDrag(Drag drag) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		
 		EntityManager entityManager=entityManagerFactory.createEntityManager();
 		
 		EntityTransaction transaction = entityManager.getTransaction();
-		transaction.begin();
-		System.out.println(drag.getId());
+		try {
+			transaction.begin();
+			System.out.println(drag.getId());
 		
-		Query query=entityManager.createQuery("update Drag A set A.dragval = ?2,"
-				+ "  A.xaxis = ?3,A.yaxis = ?4,A.zaxis = ?5 ,A.axissystemflag = ?6 ,A.transactiondate = ?7 where A.id = ?1");
-		query.setParameter(2, drag.getDragval());
-		query.setParameter(3, drag.getXaxis());
-		query.setParameter(4, drag.getYaxis());
-		query.setParameter(5, drag.getZaxis());
-		query.setParameter(6, drag.getAxissystemflag());
-		query.setParameter(7, drag.getTransactiondate());
-		query.setParameter(1,drag.getId());
-		query.executeUpdate();
+			Query query=entityManager.createQuery("update Drag A set A.dragval = ?2,"
+					+ "  A.xaxis = ?3,A.yaxis = ?4,A.zaxis = ?5 ,A.axissystemflag = ?6 ,A.transactiondate = ?7 where A.id = ?1");
+			query.setParameter(2, drag.getDragval());
+			query.setParameter(3, drag.getXaxis());
+			query.setParameter(4, drag.getYaxis());
+			query.setParameter(5, drag.getZaxis());
+			query.setParameter(6, drag.getAxissystemflag());
+			query.setParameter(7, drag.getTransactiondate());
+			query.setParameter(1,drag.getId());
+			query.executeUpdate();
 		
-	    transaction.commit();
-		entityManager.close();
+		    transaction.commit();
+		} finally {
+			if (transaction.isActive()) transaction.rollback();
+			entityManager.close();
+		}
 	
 	}
 	
@@ -132,8 +131,6 @@ public class DragJdbcDAOImpl implements DragDAO {
 	@Override
 	public Timestamp generateTransactionDate() {
 		
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		
 		EntityManager entityManager=entityManagerFactory.createEntityManager();
 		Query query = entityManager.createQuery("select max(A.transactiondate) from Drag A ");

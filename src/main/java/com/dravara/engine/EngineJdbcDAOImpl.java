@@ -1,47 +1,46 @@
 package com.dravara.engine;
 
-import com.dravara.configuration.AerodynamicsConfiguration;
-
 import java.sql.Timestamp;
 import java.util.List;
 
 import javax.annotation.ManagedBean;
+import javax.annotation.Resource;
 import javax.faces.bean.SessionScoped;
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.EntityTransaction;
 import javax.persistence.Query;
 
-import org.springframework.context.ApplicationContext;
-import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.stereotype.Repository;
 
 @Repository("engineDao")
 @ManagedBean("engineDao")
 @SessionScoped
 public class EngineJdbcDAOImpl implements EngineDAO{
+	@Resource(name = "aerodynamicsEntityManagerFactory")
+	private EntityManagerFactory entityManagerFactory;
 
 	@Override
 	public void insert(Engine engine) {
-		 ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-	        EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 	        EntityManager entityManager=entityManagerFactory.createEntityManager();
 	        EntityTransaction transaction=entityManager.getTransaction();
 
 		  
-	        transaction.begin();
-		  	entityManager.persist(engine);
+	        try {
+		        transaction.begin();
+			  	entityManager.persist(engine);
 	  
-	        transaction.commit();
-	        // Close the database connection:
-	        entityManager.close();
+		        transaction.commit();
+	        } finally {
+		        // Close the database connection:
+	        	if (transaction.isActive()) transaction.rollback();
+	        	entityManager.close();
+	        }
 
 	}
 
 	@Override
 	public List<Engine> getEngines() {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-        EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
         EntityManager entityManager=entityManagerFactory.createEntityManager();
    
         Query query=entityManager.createQuery("select A from Engine A ");
@@ -56,8 +55,6 @@ public class EngineJdbcDAOImpl implements EngineDAO{
 
 	@Override
 	public Engine getEngine(int engineid) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-        EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
         EntityManager entityManager=entityManagerFactory.createEntityManager();
         Engine engine=entityManager.find(Engine.class, engineid);
         entityManager.close();
@@ -67,32 +64,32 @@ public class EngineJdbcDAOImpl implements EngineDAO{
 
 	@Override
 	public void updateEngine(Engine engine) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
        EntityManager entityManager=entityManagerFactory.createEntityManager();
 		EntityTransaction transaction=entityManager.getTransaction();
-		transaction.begin();
-		System.out.println(engine.getId());
-		Query query=entityManager.createQuery("update Engine A set A.engine1val = ?2,A.engine2val = ?3,  A.xaxis = ?4,A.yaxis = ?5,A.zaxis = ?6 ,A.axissystemflag = ?7 ,A.transactiondate = ?8 where A.id = ?1");
+		try {
+			transaction.begin();
+			System.out.println(engine.getId());
+			Query query=entityManager.createQuery("update Engine A set A.engine1val = ?2,A.engine2val = ?3,  A.xaxis = ?4,A.yaxis = ?5,A.zaxis = ?6 ,A.axissystemflag = ?7 ,A.transactiondate = ?8 where A.id = ?1");
 		
-		query.setParameter(2, engine.getEngine1val());
-		 query.setParameter(3, engine.getEngine2val());
-		 query.setParameter(4, engine.getXaxis());
-		 query.setParameter(5, engine.getYaxis());
-		 query.setParameter(6, engine.getZaxis());
-		 query.setParameter(7, engine.getAxissystemflag());
-		 query.setParameter(8, engine.getTransactiondate());
-	query.setParameter(1, engine.getId());
-		query.executeUpdate();
-		transaction.commit();
-		entityManager.close();
+			query.setParameter(2, engine.getEngine1val());
+			 query.setParameter(3, engine.getEngine2val());
+			 query.setParameter(4, engine.getXaxis());
+			 query.setParameter(5, engine.getYaxis());
+			 query.setParameter(6, engine.getZaxis());
+			 query.setParameter(7, engine.getAxissystemflag());
+			 query.setParameter(8, engine.getTransactiondate());
+		query.setParameter(1, engine.getId());
+			query.executeUpdate();
+			transaction.commit();
+		} finally {
+			if (transaction.isActive()) transaction.rollback();
+			entityManager.close();
+		}
 		
 	}
 
 	@Override
 	public Timestamp generateTransactionDate() {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-        EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
         EntityManager entityManager=entityManagerFactory.createEntityManager();
    
         Query query=entityManager.createQuery("select max(A.transactiondate) from Engine A ");

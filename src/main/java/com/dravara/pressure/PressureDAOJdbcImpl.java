@@ -1,33 +1,29 @@
 package com.dravara.pressure;
 
-import com.dravara.configuration.AerodynamicsConfiguration;
-
 import java.sql.Timestamp;
 import java.util.List;
 
 import javax.annotation.ManagedBean;
+import javax.annotation.Resource;
 import javax.faces.bean.SessionScoped;
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.EntityTransaction;
 import javax.persistence.Query;
 
-import org.springframework.context.ApplicationContext;
-import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.stereotype.Repository;
 
 @Repository("pressureDao")
 @ManagedBean("pressureDao")
 @SessionScoped
 public class PressureDAOJdbcImpl implements PressureDAO {
+	@Resource(name = "aerodynamicsEntityManagerFactory")
+	private EntityManagerFactory entityManagerFactory;
+
 	
 	@Override
 	public void insert(Pressure pressure) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
 
-		EntityManagerFactory entityManagerFactory = applicationContext
-				.getBean(EntityManagerFactory.class);
 
 		EntityManager entityManager = entityManagerFactory
 				.createEntityManager();
@@ -35,20 +31,20 @@ public class PressureDAOJdbcImpl implements PressureDAO {
 		EntityTransaction transaction = entityManager
 				.getTransaction();
 
-		transaction.begin();
-		entityManager.persist(pressure);
-		transaction.commit();
+		try {
+			transaction.begin();
+			entityManager.persist(pressure);
+			transaction.commit();
+		} finally {
 
-		entityManager.close();
+			if (transaction.isActive()) transaction.rollback();
+			entityManager.close();
+		}
 		
 	}
 	@Override
 	public List<Pressure> getPressures(){
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
 
-		EntityManagerFactory entityManagerFactory = applicationContext
-				.getBean(EntityManagerFactory.class);
 
 		EntityManager entityManager = entityManagerFactory
 				.createEntityManager();
@@ -67,11 +63,7 @@ public class PressureDAOJdbcImpl implements PressureDAO {
 	@Override
 	public Pressure getPressure(int pressureid){
 
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
 
-		EntityManagerFactory entityManagerFactory = applicationContext
-				.getBean(EntityManagerFactory.class);
 
 		EntityManager entityManager = entityManagerFactory
 				.createEntityManager();
@@ -84,11 +76,7 @@ public class PressureDAOJdbcImpl implements PressureDAO {
 	
 	@Override
 	public void updatePressure(Pressure pressure){
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
 
-		EntityManagerFactory entityManagerFactory = applicationContext
-				.getBean(EntityManagerFactory.class);
 
 		EntityManager entityManager = entityManagerFactory
 				.createEntityManager();
@@ -96,33 +84,33 @@ public class PressureDAOJdbcImpl implements PressureDAO {
 		EntityTransaction transaction = entityManager
 				.getTransaction();
 
-		transaction.begin();
+		try {
+			transaction.begin();
 		
-		System.out.println(pressure.getId());
-		Query query = entityManager.createQuery("update Pressure A set A.pressureval = ?2,  A.xaxis = ?3,A.yaxis = ?4,A.zaxis = ?5 ,A.angleofattack = ?6,"
-				+ "A.axissystemflag = ?7 ,A.transactiondate = ?8  where A.id = ?1");
+			System.out.println(pressure.getId());
+			Query query = entityManager.createQuery("update Pressure A set A.pressureval = ?2,  A.xaxis = ?3,A.yaxis = ?4,A.zaxis = ?5 ,A.angleofattack = ?6,"
+					+ "A.axissystemflag = ?7 ,A.transactiondate = ?8  where A.id = ?1");
 
-		query.setParameter(2,pressure.getPressureval());
-		query.setParameter(3,pressure.getXaxis());
-		query.setParameter(4,pressure.getYaxis());
-		query.setParameter(5,pressure.getZaxis());
-		query.setParameter(6,pressure.getAngleofattack());
-		query.setParameter(7,pressure.getAxissystemflag());
-		query.setParameter(8,pressure.getTransactiondate());
-		query.setParameter(1,pressure.getId());
-		query.executeUpdate();
+			query.setParameter(2,pressure.getPressureval());
+			query.setParameter(3,pressure.getXaxis());
+			query.setParameter(4,pressure.getYaxis());
+			query.setParameter(5,pressure.getZaxis());
+			query.setParameter(6,pressure.getAngleofattack());
+			query.setParameter(7,pressure.getAxissystemflag());
+			query.setParameter(8,pressure.getTransactiondate());
+			query.setParameter(1,pressure.getId());
+			query.executeUpdate();
 
-		transaction.commit();
-		entityManager.close();
+			transaction.commit();
+		} finally {
+			if (transaction.isActive()) transaction.rollback();
+			entityManager.close();
+		}
 		
 	}
 	@Override
 	public Timestamp generateTransactionDate(){
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
 
-		EntityManagerFactory entityManagerFactory = applicationContext
-				.getBean(EntityManagerFactory.class);
 
 		EntityManager entityManager = entityManagerFactory
 				.createEntityManager();

@@ -1,51 +1,46 @@
 package com.dravara.propeller;
 
-import com.dravara.configuration.AerodynamicsConfiguration;
-
 import java.sql.Timestamp;
 import java.util.List;
 
 import javax.annotation.ManagedBean;
+import javax.annotation.Resource;
 import javax.faces.bean.SessionScoped;
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.EntityTransaction;
 import javax.persistence.Query;
 
-import org.springframework.context.ApplicationContext;
-import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.stereotype.Repository;
 
 @Repository("propellerDao")
 @ManagedBean("propellerDao")
 @SessionScoped
 public class PropellerDAOJdbcImpl implements PropellerDAO {
+	@Resource(name = "aerodynamicsEntityManagerFactory")
+	private EntityManagerFactory entityManagerFactory;
 
 	@Override
 	public void insert(Propeller propeller) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
 
-		EntityManagerFactory entityManagerFactory = applicationContext
-				.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory
 				.createEntityManager();
 		
 		EntityTransaction transaction = entityManager.getTransaction();
-		transaction.begin();
-		entityManager.persist(propeller);
-		transaction.commit();
+		try {
+			transaction.begin();
+			entityManager.persist(propeller);
+			transaction.commit();
+		} finally {
 		
-		entityManager.close();
+			if (transaction.isActive()) transaction.rollback();
+			entityManager.close();
+		}
 	}
 	
 	@Override
 	public List<Propeller> getPropellers() {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
 		
-		EntityManagerFactory entityManagerFactory = applicationContext
-				.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory
 				.createEntityManager();
 		
@@ -67,11 +62,7 @@ public class PropellerDAOJdbcImpl implements PropellerDAO {
 	
 	@Override
 	public Propeller getPropeller(int propellerid) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
 		
-		EntityManagerFactory entityManagerFactory = applicationContext
-				.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory
 				.createEntityManager();
 		
@@ -85,45 +76,41 @@ public class PropellerDAOJdbcImpl implements PropellerDAO {
 
 	@Override
 	public void updatePropeller(Propeller propeller) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
 		
-		EntityManagerFactory entityManagerFactory = applicationContext
-				.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory
 				.createEntityManager();
 		
 		EntityTransaction transaction = entityManager.getTransaction();
-		transaction.begin();
+		try {
+			transaction.begin();
 
-		System.out.println(propeller.getId());
+			System.out.println(propeller.getId());
 		
-		Query query = entityManager.createQuery("update Propeller A set A.propellerval = ?2,  A.xaxis = ?3,"+
-												"A.yaxis = ?4,A.zaxis = ?5 ,A.axissystemflag = ?6 ,A.transactiondate = ?7  where A.id = ?1");
+			Query query = entityManager.createQuery("update Propeller A set A.propellerval = ?2,  A.xaxis = ?3,"+
+													"A.yaxis = ?4,A.zaxis = ?5 ,A.axissystemflag = ?6 ,A.transactiondate = ?7  where A.id = ?1");
 		
-		query.setParameter(2, propeller.getPropellerval());
-		query.setParameter(3, propeller.getXaxis());
-		query.setParameter(4, propeller.getYaxis());
-		query.setParameter(5, propeller.getZaxis());
-		query.setParameter(6, propeller.getAxissystemflag());
-		query.setParameter(7,propeller.getTransactiondate());
+			query.setParameter(2, propeller.getPropellerval());
+			query.setParameter(3, propeller.getXaxis());
+			query.setParameter(4, propeller.getYaxis());
+			query.setParameter(5, propeller.getZaxis());
+			query.setParameter(6, propeller.getAxissystemflag());
+			query.setParameter(7,propeller.getTransactiondate());
 		
-		query.setParameter(1, propeller.getId());
-		query.executeUpdate();
+			query.setParameter(1, propeller.getId());
+			query.executeUpdate();
 		
-		transaction.commit();
+			transaction.commit();
+		} finally {
 		
-		entityManager.close();
+			if (transaction.isActive()) transaction.rollback();
+			entityManager.close();
+		}
 		
 	}
 	
 	@Override
 	public Timestamp generateTransactionDate() {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
 		
-		EntityManagerFactory entityManagerFactory = applicationContext
-				.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory
 				.createEntityManager();
 		

@@ -1,45 +1,42 @@
 package com.dravara.roll;
 
-import com.dravara.configuration.AerodynamicsConfiguration;
-
 import java.sql.Timestamp;
 import java.util.List;
 
 import javax.annotation.ManagedBean;
+import javax.annotation.Resource;
 import javax.faces.bean.SessionScoped;
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.EntityTransaction;
 import javax.persistence.Query;
 
-import org.springframework.context.ApplicationContext;
-import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.stereotype.Repository;
 
 @Repository("rollDao")
 @ManagedBean("rollDao")
 @SessionScoped
 public class RollDAOJdbcImpl implements RollDAO{
+	@Resource(name = "aerodynamicsEntityManagerFactory")
+	private EntityManagerFactory entityManagerFactory;
 
 	@Override
 	public void insert(Roll roll) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		EntityTransaction transaction = entityManager.getTransaction();
-		transaction.begin();
-		entityManager.persist(roll);
-		transaction.commit();
-		entityManager.close();
+		try {
+			transaction.begin();
+			entityManager.persist(roll);
+			transaction.commit();
+		} finally {
+			if (transaction.isActive()) transaction.rollback();
+			entityManager.close();
+		}
 	}
     
     
 	@Override
 	public List<Roll> getRolls() {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		
 		Query query = entityManager.createQuery("select A from Roll A ");
@@ -57,9 +54,6 @@ public class RollDAOJdbcImpl implements RollDAO{
 	
 	@Override
 	public Roll getRoll(int rollid) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		Roll roll = entityManager.find(Roll.class, rollid);
 		entityManager.close();
@@ -69,35 +63,33 @@ public class RollDAOJdbcImpl implements RollDAO{
 
 	@Override
 	public void updateRoll(Roll roll) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 
 		EntityTransaction transaction = entityManager.getTransaction();
-		transaction.begin();
-		System.out.println(roll.getId());
-		Query query = entityManager.createQuery(
-				"update Roll A set A.rollval = ?2,  A.xaxis = ?3,A.yaxis = ?4,A.zaxis = ?5 ,A.aileronval = ?6,A.axissystemflag = ?7 ,A.transactiondate = ?8  where A.id = ?1");
-		query.setParameter(2, roll.getRollval());
-		query.setParameter(3, roll.getXaxis());
-		query.setParameter(4, roll.getYaxis());
-		query.setParameter(5, roll.getZaxis());
-		query.setParameter(6, roll.getAileronval());
-		query.setParameter(7, roll.getAxissystemflag());
-		query.setParameter(8, roll.getTransactiondate());
-		query.setParameter(1, roll.getId());
-		query.executeUpdate();
-		transaction.commit();
-		entityManager.close();
+		try {
+			transaction.begin();
+			System.out.println(roll.getId());
+			Query query = entityManager.createQuery(
+					"update Roll A set A.rollval = ?2,  A.xaxis = ?3,A.yaxis = ?4,A.zaxis = ?5 ,A.aileronval = ?6,A.axissystemflag = ?7 ,A.transactiondate = ?8  where A.id = ?1");
+			query.setParameter(2, roll.getRollval());
+			query.setParameter(3, roll.getXaxis());
+			query.setParameter(4, roll.getYaxis());
+			query.setParameter(5, roll.getZaxis());
+			query.setParameter(6, roll.getAileronval());
+			query.setParameter(7, roll.getAxissystemflag());
+			query.setParameter(8, roll.getTransactiondate());
+			query.setParameter(1, roll.getId());
+			query.executeUpdate();
+			transaction.commit();
+		} finally {
+			if (transaction.isActive()) transaction.rollback();
+			entityManager.close();
+		}
 		
 	}
 	
 	@Override
 	public Timestamp generateTransactionDate() {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		
 		Query query = entityManager.createQuery("select max(A.transactiondate) from Roll A ");

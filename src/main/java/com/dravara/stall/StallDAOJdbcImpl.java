@@ -1,49 +1,44 @@
 package com.dravara.stall;
 
-import com.dravara.configuration.AerodynamicsConfiguration;
-
 import java.sql.Timestamp;
 import java.util.List;
 
 import javax.annotation.ManagedBean;
+import javax.annotation.Resource;
 import javax.faces.bean.SessionScoped;
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.EntityTransaction;
 import javax.persistence.Query;
 
-import org.springframework.context.ApplicationContext;
-import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.stereotype.Repository;
 
 @Repository("stallDao")
 @ManagedBean("stallDao")
 @SessionScoped
 public class StallDAOJdbcImpl implements StallDAO {
+	@Resource(name = "aerodynamicsEntityManagerFactory")
+	private EntityManagerFactory entityManagerFactory;
 
 	@Override
 	public void insert(Stall stall) {
 
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = (EntityManagerFactory)applicationContext
-				.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory
 				.createEntityManager();
 		EntityTransaction transaction = entityManager.getTransaction();
-		transaction.begin();
-		entityManager.persist(stall);
-		transaction.commit();
-		entityManager.close();
+		try {
+			transaction.begin();
+			entityManager.persist(stall);
+			transaction.commit();
+		} finally {
+			if (transaction.isActive()) transaction.rollback();
+			entityManager.close();
+		}
 	}
 
 	@Override
 	public List<Stall> getStalls() {
 
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = (EntityManagerFactory)applicationContext
-				.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory
 				.createEntityManager();
 		Query query = entityManager.createQuery("select A from Stall A ");
@@ -61,10 +56,6 @@ public class StallDAOJdbcImpl implements StallDAO {
 	@Override
 	public Stall getStall(int stallid) {
 
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = (EntityManagerFactory)applicationContext
-				.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory
 				.createEntityManager();
 		Stall stall = entityManager.find(Stall.class, stallid);
@@ -75,37 +66,33 @@ public class StallDAOJdbcImpl implements StallDAO {
 	@Override
 	public void updateStall(Stall stall) {
 
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = (EntityManagerFactory)applicationContext
-				.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory
 				.createEntityManager();
 		EntityTransaction transaction = entityManager.getTransaction();
-		transaction.begin();
-		System.out.println(stall.getId());
-		Query query = entityManager.createQuery("update Stall A set A.stallval = ?2,  A.xaxis = ?3,"
-				+ "A.yaxis = ?4,A.zaxis = ?5 ,"
-				+ "A.axissystemflag = ?6 ,A.transactiondate = ?7 "
-				+ " where A.id = ?1");
-		query.setParameter(2, stall.getStallval());
-		query.setParameter(3, stall.getXaxis());
-		query.setParameter(4, stall.getYaxis());
-		query.setParameter(5, stall.getZaxis());
-		query.setParameter(6, stall.getAxissystemflag());
-		query.setParameter(7, stall.getTransactiondate());
-		query.setParameter(1, stall.getId());
-		query.executeUpdate();
-		transaction.commit();
-		entityManager.close();
+		try {
+			transaction.begin();
+			System.out.println(stall.getId());
+			Query query = entityManager.createQuery("update Stall A set A.stallval = ?2,  A.xaxis = ?3,"
+					+ "A.yaxis = ?4,A.zaxis = ?5 ,"
+					+ "A.axissystemflag = ?6 ,A.transactiondate = ?7 "
+					+ " where A.id = ?1");
+			query.setParameter(2, stall.getStallval());
+			query.setParameter(3, stall.getXaxis());
+			query.setParameter(4, stall.getYaxis());
+			query.setParameter(5, stall.getZaxis());
+			query.setParameter(6, stall.getAxissystemflag());
+			query.setParameter(7, stall.getTransactiondate());
+			query.setParameter(1, stall.getId());
+			query.executeUpdate();
+			transaction.commit();
+		} finally {
+			if (transaction.isActive()) transaction.rollback();
+			entityManager.close();
+		}
 	}
 
 	@Override
 	public Timestamp generateTransactionDate() {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = (EntityManagerFactory)applicationContext
-				.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory
 				.createEntityManager();
 		Query query = entityManager.createQuery("select max(A.transactiondate) from Stall A ");

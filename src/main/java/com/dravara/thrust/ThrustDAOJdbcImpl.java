@@ -1,55 +1,51 @@
 package com.dravara.thrust;
 
-import com.dravara.configuration.AerodynamicsConfiguration;
-
 import java.sql.Timestamp;
 import java.util.List;
 
 import javax.annotation.ManagedBean;
+import javax.annotation.Resource;
 import javax.faces.bean.SessionScoped;
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.EntityTransaction;
 import javax.persistence.Query;
 
-import org.springframework.context.ApplicationContext;
-import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.stereotype.Repository;
 
 @Repository("thrustDao")
 @ManagedBean("thrustDao")
 @SessionScoped
 public class ThrustDAOJdbcImpl implements ThrustDAO {
+	@Resource(name = "aerodynamicsEntityManagerFactory")
+	private EntityManagerFactory entityManagerFactory;
+
 	
 	@Override
 	public void insert(Thrust thrust) {		
 				
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
 		
-		EntityManagerFactory entityManagerFactory = applicationContext
-				.getBean(EntityManagerFactory.class);
 
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 
 		EntityTransaction transaction = entityManager.getTransaction();
 
-		transaction.begin();
+		try {
+			transaction.begin();
 	
-		entityManager.persist(thrust);
+			entityManager.persist(thrust);
 
-		transaction.commit();
-		entityManager.close();		
+			transaction.commit();
+		} finally {
+			if (transaction.isActive()) transaction.rollback();
+			entityManager.close();
+		}
 	}
 	
 	@Override
 	public List<Thrust> getThrusts() {
 		Thrust thrusts1 = null;
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
 
-		EntityManagerFactory entityManagerFactory = applicationContext
-				.getBean(EntityManagerFactory.class);
 
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		Query query = entityManager.createQuery("select A from Thrust A ");
@@ -64,11 +60,7 @@ public class ThrustDAOJdbcImpl implements ThrustDAO {
 
 	@Override
 	public Thrust getThrust(int id) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
 
-		EntityManagerFactory entityManagerFactory = applicationContext
-				.getBean(EntityManagerFactory.class);
 
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 
@@ -80,43 +72,40 @@ public class ThrustDAOJdbcImpl implements ThrustDAO {
 
 	@Override
 	public void updateThrust(Thrust thrust) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
         
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
         
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
         
 		EntityTransaction transaction = entityManager.getTransaction();
         
-		transaction.begin();
+		try {
+			transaction.begin();
         
-		System.out.println(thrust.getId());
+			System.out.println(thrust.getId());
         
-		Query query=entityManager.createQuery("update Thrust A set A.thrustval = ?2,  A.xaxis = ?3,A.yaxis = ?4,A.zaxis = ?5 ,A.axissystemflag = ?6 ,A.transactiondate = ?7  where A.id = ?1");
+			Query query=entityManager.createQuery("update Thrust A set A.thrustval = ?2,  A.xaxis = ?3,A.yaxis = ?4,A.zaxis = ?5 ,A.axissystemflag = ?6 ,A.transactiondate = ?7  where A.id = ?1");
         
-		query.setParameter(2,thrust.getThrustval());
-		query.setParameter(3,thrust.getXaxis());
-		query.setParameter(4,thrust.getYaxis());
-		query.setParameter(5,thrust.getZaxis());
-		query.setParameter(6,thrust.getAxissystemflag());
-		query.setParameter(7, thrust.getTransactiondate());
-		query.setParameter(1,thrust.getId());
+			query.setParameter(2,thrust.getThrustval());
+			query.setParameter(3,thrust.getXaxis());
+			query.setParameter(4,thrust.getYaxis());
+			query.setParameter(5,thrust.getZaxis());
+			query.setParameter(6,thrust.getAxissystemflag());
+			query.setParameter(7, thrust.getTransactiondate());
+			query.setParameter(1,thrust.getId());
         
-		query.executeUpdate();
+			query.executeUpdate();
         
-		transaction.commit();
-		entityManager.close();
+			transaction.commit();
+		} finally {
+			if (transaction.isActive()) transaction.rollback();
+			entityManager.close();
+		}
 	}	
 	
 	@Override
 	public Timestamp generateTransactionDate() {		
 		
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(
-				AerodynamicsConfiguration.class);
 
-		EntityManagerFactory entityManagerFactory = applicationContext
-				.getBean(EntityManagerFactory.class);
 
 		EntityManager entityManager = entityManagerFactory.createEntityManager();		
 		

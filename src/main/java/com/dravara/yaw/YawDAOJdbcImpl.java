@@ -1,19 +1,16 @@
 package com.dravara.yaw;
 
-import com.dravara.configuration.AerodynamicsConfiguration;
-
 import java.sql.Timestamp;
 import java.util.List;
 
 import javax.annotation.ManagedBean;
+import javax.annotation.Resource;
 import javax.faces.bean.SessionScoped;
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.EntityTransaction;
 import javax.persistence.Query;
 
-import org.springframework.context.ApplicationContext;
-import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -24,17 +21,21 @@ import org.springframework.stereotype.Repository;
 @ManagedBean("yawDao")
 @SessionScoped
 public class YawDAOJdbcImpl implements YawDAO {
+	@Resource(name = "aerodynamicsEntityManagerFactory")
+	private EntityManagerFactory entityManagerFactory;
 
 	@Override
 	public void insert(Yaw yaw) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		EntityTransaction tx = entityManager.getTransaction();
-        tx.begin();
-		entityManager.persist(yaw);
-		tx.commit();
-		entityManager.close();
+        try {
+	        tx.begin();
+			entityManager.persist(yaw);
+			tx.commit();
+        } finally {
+        	if (tx.isActive()) tx.rollback();
+        	entityManager.close();
+        }
 	}
 	
 	/**
@@ -43,8 +44,6 @@ public class YawDAOJdbcImpl implements YawDAO {
 	 */
 	@Override
 	public List<Yaw> getYaws() {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		Query query = entityManager.createQuery("select A from Yaw A ");
 	    List<Yaw> yaw = query.getResultList();
@@ -65,8 +64,6 @@ public class YawDAOJdbcImpl implements YawDAO {
 	 */
 	@Override
 	public Yaw getYaw(int yawid) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		Yaw yaw = entityManager.find(Yaw.class, yawid);
 		entityManager.close();
@@ -79,24 +76,26 @@ public class YawDAOJdbcImpl implements YawDAO {
 	 */
 	@Override
 	public void updateYaw(Yaw yaw) {
-			ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-			EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 			EntityManager entityManager = entityManagerFactory.createEntityManager();
 			EntityTransaction tx = entityManager.getTransaction();
-	        tx.begin();
-	        System.out.println(yaw.getId());
-	        Query query = entityManager.createQuery("update Yaw A set A.yawval = ?2,  A.xaxis = ?3,A.yaxis = ?4,A.zaxis = ?5 ,A.rudderval = ?6,A.axissystemflag = ?7 ,A.transactiondate = ?8  where A.id = ?1");
-	        query.setParameter(2, yaw.getYawval());
-	        query.setParameter(3, yaw.getXaxis());
-	        query.setParameter(4, yaw.getYaxis());
-	        query.setParameter(5, yaw.getZaxis());
-	        query.setParameter(6, yaw.getRudderval());
-	        query.setParameter(7, yaw.getAxissystemflag());
-	        query.setParameter(8, yaw.getTransactiondate());
-	        query.setParameter(1, yaw.getId());
-	        query.executeUpdate();
-			tx.commit();
-			entityManager.close();
+	        try {
+		        tx.begin();
+		        System.out.println(yaw.getId());
+		        Query query = entityManager.createQuery("update Yaw A set A.yawval = ?2,  A.xaxis = ?3,A.yaxis = ?4,A.zaxis = ?5 ,A.rudderval = ?6,A.axissystemflag = ?7 ,A.transactiondate = ?8  where A.id = ?1");
+		        query.setParameter(2, yaw.getYawval());
+		        query.setParameter(3, yaw.getXaxis());
+		        query.setParameter(4, yaw.getYaxis());
+		        query.setParameter(5, yaw.getZaxis());
+		        query.setParameter(6, yaw.getRudderval());
+		        query.setParameter(7, yaw.getAxissystemflag());
+		        query.setParameter(8, yaw.getTransactiondate());
+		        query.setParameter(1, yaw.getId());
+		        query.executeUpdate();
+				tx.commit();
+	        } finally {
+	        	if (tx.isActive()) tx.rollback();
+	        	entityManager.close();
+	        }
 	}
 	
 	/**
@@ -105,8 +104,6 @@ public class YawDAOJdbcImpl implements YawDAO {
 	 */
 	@Override
 	public Timestamp generateTransactionDate() {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(AerodynamicsConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		Query query = entityManager.createQuery("select max(A.transactiondate) from Yaw A ");
 		List<Timestamp> transactiondate  = query.getResultList();

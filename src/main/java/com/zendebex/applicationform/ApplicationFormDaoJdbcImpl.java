@@ -1,6 +1,5 @@
 package com.zendebex.applicationform;
 
-import com.zendebex.configuration.RefineryConfiguration;
 import com.zendebex.party.Party;
 
 import java.util.List;
@@ -13,8 +12,6 @@ import javax.persistence.EntityTransaction;
 import javax.persistence.Query;
 import javax.sql.DataSource;
 
-import org.springframework.context.ApplicationContext;
-import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -24,6 +21,9 @@ import org.springframework.stereotype.Repository;
 @Repository("applicationFormDao")
 @ManagedBean("applicationFormDao")
 public class ApplicationFormDaoJdbcImpl implements ApplicationFormDao {
+	@Resource(name = "refineryEntityManagerFactory")
+	private EntityManagerFactory entityManagerFactory;
+
 	private DataSource dataSource;
 	
 	@Resource(name = "dataSource")
@@ -38,8 +38,6 @@ public class ApplicationFormDaoJdbcImpl implements ApplicationFormDao {
 	 */
 	@Override
 	public List<ApplicationForm> getApplications() {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		Query query = entityManager.createQuery("select A from ApplicationForm A ");
 	    List<ApplicationForm> applications = query.getResultList();
@@ -60,24 +58,26 @@ public class ApplicationFormDaoJdbcImpl implements ApplicationFormDao {
 	 */
 	@Override
 	public void updateApplication(ApplicationForm application) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		EntityTransaction tx = entityManager.getTransaction();
-        tx.begin();
-        System.out.println(application.getId());
-        System.out.println(application.getExpirydate());
-        Query query = entityManager.createQuery("update ApplicationForm A set A.applicationdate = ?2,  A.expirydate = ?3,A.partyname = ?4,A.budgetamount=?5,A.tenor=?6 ,A.interestrate = ?7 where A.id = ?1");
-        query.setParameter(2, application.getApplicationdate());
-        query.setParameter(3, application.getExpirydate());
-        query.setParameter(4, application.getPartyname());
-        query.setParameter(5, application.getBudgetamount());
-        query.setParameter(6, application.getTenor());
-        query.setParameter(7, application.getInterestrate());
-        query.setParameter(1, application.getId());
-        query.executeUpdate();
-		tx.commit();
-		entityManager.close();
+        try {
+	        tx.begin();
+	        System.out.println(application.getId());
+	        System.out.println(application.getExpirydate());
+	        Query query = entityManager.createQuery("update ApplicationForm A set A.applicationdate = ?2,  A.expirydate = ?3,A.partyname = ?4,A.budgetamount=?5,A.tenor=?6 ,A.interestrate = ?7 where A.id = ?1");
+	        query.setParameter(2, application.getApplicationdate());
+	        query.setParameter(3, application.getExpirydate());
+	        query.setParameter(4, application.getPartyname());
+	        query.setParameter(5, application.getBudgetamount());
+	        query.setParameter(6, application.getTenor());
+	        query.setParameter(7, application.getInterestrate());
+	        query.setParameter(1, application.getId());
+	        query.executeUpdate();
+			tx.commit();
+        } finally {
+        	if (tx.isActive()) tx.rollback();
+        	entityManager.close();
+        }
 	}
 	
 	/**
@@ -87,8 +87,6 @@ public class ApplicationFormDaoJdbcImpl implements ApplicationFormDao {
 	 */
 	@Override
 	public ApplicationForm getApplication(int applicationid) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		ApplicationForm app = entityManager.find(ApplicationForm.class, applicationid);
 		entityManager.close();
@@ -101,8 +99,6 @@ public class ApplicationFormDaoJdbcImpl implements ApplicationFormDao {
 	 */
 	@Override
 	public List<Party> getparties() {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		Query query = entityManager.createQuery("select p from Party p");
 	    @SuppressWarnings("unchecked")
@@ -124,14 +120,16 @@ public class ApplicationFormDaoJdbcImpl implements ApplicationFormDao {
 	 */
 	@Override
 	public void insert(ApplicationForm application) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		EntityTransaction tx = entityManager.getTransaction();
-        tx.begin();
-		entityManager.persist(application);
-		tx.commit();
-		entityManager.close();
+        try {
+	        tx.begin();
+			entityManager.persist(application);
+			tx.commit();
+        } finally {
+        	if (tx.isActive()) tx.rollback();
+        	entityManager.close();
+        }
 	}
 	
 	/**
@@ -141,8 +139,6 @@ public class ApplicationFormDaoJdbcImpl implements ApplicationFormDao {
 	 */
 	@Override
 	public List<Party> getPartiesParm(String partydescription) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		Query query = entityManager.createQuery("select p from Party p where p.partydescription like :partydescription");
 		query.setParameter("partydescription", partydescription+"%");

@@ -2,7 +2,6 @@ package com.zendebex.configuration;
 
 import com.dravara.configuration.AerodynamicsConfiguration;
 
-import javax.persistence.EntityManagerFactory;
 import javax.sql.DataSource;
 
 import org.springframework.context.annotation.Bean;
@@ -10,16 +9,15 @@ import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.PropertySource;
 import org.springframework.core.env.Environment;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
+import org.springframework.orm.jpa.LocalContainerEntityManagerFactoryBean;
 
 /*
  * DataSource and EntityManagerFactory over the com.zendebex entities.
- * Every DAO call builds a context from this class, so the factory is built once and shared.
+ * The DAOs are handed the factory by its bean name; the application context builds it once and closes it.
  */
 @Configuration
 @PropertySource("classpath:database.properties")
 public class RefineryConfiguration {
-
-	private static EntityManagerFactory entityManagerFactory;
 
 	@Bean
 	public DataSource dataSource(Environment environment) {
@@ -29,13 +27,8 @@ public class RefineryConfiguration {
 		return dataSource;
 	}
 
-	@Bean(destroyMethod = "")
-	public EntityManagerFactory entityManagerFactory(DataSource dataSource) {
-		synchronized (RefineryConfiguration.class) {
-			if (entityManagerFactory == null) {
-				entityManagerFactory = AerodynamicsConfiguration.buildEntityManagerFactory(dataSource, "com.zendebex");
-			}
-			return entityManagerFactory;
-		}
+	@Bean
+	public LocalContainerEntityManagerFactoryBean refineryEntityManagerFactory(DataSource dataSource) {
+		return AerodynamicsConfiguration.entityManagerFactory(dataSource, "com.zendebex");
 	}
 }

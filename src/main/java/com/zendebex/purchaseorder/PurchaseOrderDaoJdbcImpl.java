@@ -1,7 +1,5 @@
 package com.zendebex.purchaseorder;
 
-import com.zendebex.configuration.RefineryConfiguration;
-
 import java.util.List;
 import java.util.Map;
 
@@ -13,8 +11,6 @@ import javax.persistence.EntityTransaction;
 import javax.persistence.Query;
 import javax.sql.DataSource;
 
-import org.springframework.context.ApplicationContext;
-import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.stereotype.Repository;
 
 /*
@@ -24,6 +20,9 @@ import org.springframework.stereotype.Repository;
 @Repository("purchaseorderDao")
 @ManagedBean(name="purchaseorderdao")
 public class PurchaseOrderDaoJdbcImpl implements PurchaseOrderDao {
+	@Resource(name = "refineryEntityManagerFactory")
+	private EntityManagerFactory entityManagerFactory;
+
 	private DataSource dataSource;
 	PurchaseOrderHeaderBatchInsert purchaseorderheaderbatchinsert;
 	PurchaseOrderDetailBatchInsert purchaseorderdetailbatchinsert;
@@ -52,8 +51,6 @@ public class PurchaseOrderDaoJdbcImpl implements PurchaseOrderDao {
 	 * Returns all purchase order headers.
 	 */
 	public List<Purchaseorder> getPurchaseHeader() {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		 Query query = entityManager.createQuery("select P from Purchaseorder P");
 		 List<Purchaseorder> pos = query.getResultList();
@@ -68,8 +65,6 @@ public class PurchaseOrderDaoJdbcImpl implements PurchaseOrderDao {
 
    
 	public List<ItemLot> getItemLots() {
-		 ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-		  EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		  EntityManager entityManager = entityManagerFactory.createEntityManager();
 		  Query query = entityManager.createQuery("select I from ItemLot I");
 		  List<ItemLot> itemlots = query.getResultList();
@@ -83,30 +78,32 @@ public class PurchaseOrderDaoJdbcImpl implements PurchaseOrderDao {
 	}
 
 	public void insertPurchaseOrder(Purchaseorder purchaseorder) {
-		   ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-		   EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		   EntityManager entityManager = entityManagerFactory.createEntityManager();
 		   EntityTransaction transaction = entityManager.getTransaction();
-		   transaction.begin();
-		   entityManager.persist(purchaseorder);
-		   transaction.commit();
-		   entityManager.close();	
+		   try {
+			   transaction.begin();
+			   entityManager.persist(purchaseorder);
+			   transaction.commit();
+		   } finally {
+		   	if (transaction.isActive()) transaction.rollback();
+		   	entityManager.close();
+		   }
 	}
 	
 	public void insertPurchaseOrderDetail(PurchaseOrderDetail purchaseorderdetail) {
-		   ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-		   EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		   EntityManager entityManager = entityManagerFactory.createEntityManager();
 		   EntityTransaction transaction = entityManager.getTransaction();
-		   transaction.begin();
-		   entityManager.persist(purchaseorderdetail);
-		   transaction.commit();
-		   entityManager.close();	
+		   try {
+			   transaction.begin();
+			   entityManager.persist(purchaseorderdetail);
+			   transaction.commit();
+		   } finally {
+		   	if (transaction.isActive()) transaction.rollback();
+		   	entityManager.close();
+		   }
 	}
 
 	public Purchaseorder getPurchaseOrder(int purchaseorderid) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		Purchaseorder purchaseorder = entityManager.find(Purchaseorder.class, purchaseorderid);
 		entityManager.close();
@@ -114,8 +111,6 @@ public class PurchaseOrderDaoJdbcImpl implements PurchaseOrderDao {
 	}
 
 	public List<PurchaseOrderDetail> getPurchaseOrderdetails(int purchaseorderid) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		Query query = entityManager.createQuery("select P from PurchaseOrderDetail P where P.purchaseorderid = :poid ");
 		query.setParameter("poid",purchaseorderid);
@@ -130,8 +125,6 @@ public class PurchaseOrderDaoJdbcImpl implements PurchaseOrderDao {
 	}
 
 	public PurchaseOrderDetail getPurchaseOrderDetail(int purchaseorderdetailid) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		PurchaseOrderDetail purchaseorderdetail = entityManager.find(PurchaseOrderDetail.class, purchaseorderdetailid);
 		entityManager.close();
@@ -139,8 +132,6 @@ public class PurchaseOrderDaoJdbcImpl implements PurchaseOrderDao {
 	}
 
 	public List<Item> getItems() {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		Query query = entityManager.createQuery("select I from Item I");
 		List<Item> items = query.getResultList();
@@ -154,8 +145,6 @@ public class PurchaseOrderDaoJdbcImpl implements PurchaseOrderDao {
 	}
 
 	public List<UnitOfMeasurement> getUnitOfMeasurements() {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		Query query = entityManager.createQuery("select U from UnitOfMeasurement U ");
 		List<UnitOfMeasurement> uoms = query.getResultList();
@@ -169,8 +158,6 @@ public class PurchaseOrderDaoJdbcImpl implements PurchaseOrderDao {
 	}
 
 	public UnitOfMeasurement geUOM(int uomid) {
-          ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-        EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		UnitOfMeasurement uom = entityManager.find(UnitOfMeasurement.class, uomid);
 		entityManager.close();
@@ -178,71 +165,73 @@ public class PurchaseOrderDaoJdbcImpl implements PurchaseOrderDao {
 	}
 
 	public void updatePurchaseOrder(Purchaseorder purchaseorder) {
-		 ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-		  EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		  EntityManager entityManager = entityManagerFactory.createEntityManager();
 		  EntityTransaction transaction = entityManager.getTransaction();
-		transaction.begin();
-		String updatePOSQL = " UPDATE Purchaseorder P " + 
-		" SET P.lotid = ?2," +
-		"P.lotdescription = ?3, " +
-		" P.potransactiondate = ?4, " +
-		" P.applicationid = ?5, " +
-		" P.world = ?6, "+
-				"P.country = ?7, " +
-		" P.state = ?8," +
-		"P.amount = ?9," +
-		"P.inputter = ?10, " +
-		" P.authoriser = ?11 " +
-		"WHERE P.id = ?1 ";
-		Query query = entityManager.createQuery(updatePOSQL);
-		query.setParameter(2,purchaseorder.getLotid());
-		query.setParameter(3,purchaseorder.getLotdescription());
-		query.setParameter(4,purchaseorder.getPotransactiondate());
-		query.setParameter(5,purchaseorder.getApplicationid());
-		query.setParameter(6,purchaseorder.getWorld());
-		query.setParameter(7,purchaseorder.getCountry());
-		query.setParameter(8,purchaseorder.getState());
-		query.setParameter(9,purchaseorder.getAmount());
-		query.setParameter(10,purchaseorder.getInputter());
-		query.setParameter(11,purchaseorder.getAuthoriser());
-		query.setParameter(1,purchaseorder.getId());
-		query.executeUpdate();
-		transaction.commit();
-		entityManager.close();	
+		try {
+			transaction.begin();
+			String updatePOSQL = " UPDATE Purchaseorder P " + 
+			" SET P.lotid = ?2," +
+			"P.lotdescription = ?3, " +
+			" P.potransactiondate = ?4, " +
+			" P.applicationid = ?5, " +
+			" P.world = ?6, "+
+					"P.country = ?7, " +
+			" P.state = ?8," +
+			"P.amount = ?9," +
+			"P.inputter = ?10, " +
+			" P.authoriser = ?11 " +
+			"WHERE P.id = ?1 ";
+			Query query = entityManager.createQuery(updatePOSQL);
+			query.setParameter(2,purchaseorder.getLotid());
+			query.setParameter(3,purchaseorder.getLotdescription());
+			query.setParameter(4,purchaseorder.getPotransactiondate());
+			query.setParameter(5,purchaseorder.getApplicationid());
+			query.setParameter(6,purchaseorder.getWorld());
+			query.setParameter(7,purchaseorder.getCountry());
+			query.setParameter(8,purchaseorder.getState());
+			query.setParameter(9,purchaseorder.getAmount());
+			query.setParameter(10,purchaseorder.getInputter());
+			query.setParameter(11,purchaseorder.getAuthoriser());
+			query.setParameter(1,purchaseorder.getId());
+			query.executeUpdate();
+			transaction.commit();
+		} finally {
+			if (transaction.isActive()) transaction.rollback();
+			entityManager.close();
+		}
 	}
 
 	public void updatePurchaseOrderDetail(
 			PurchaseOrderDetail purchaseorderdetail) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-		  EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		  EntityManager entityManager = entityManagerFactory.createEntityManager();
 		  EntityTransaction transaction = entityManager.getTransaction();
-		  transaction.begin();
-		  String updatePODSQL = " UPDATE PurchaseOrderDetail D " + 
-		" SET D.purchaseorderid = ?2," +
-		"D.itemid = ?3, " +
-		" D.itemdescription = ?4, " +
-		" D.price = ?5, " +
-		" D.uomid = ?6, "+
-		"D.uomdescription = ?7 " +
-		" WHERE D.id = ?1 ";	 
-		Query query = entityManager.createQuery(updatePODSQL);
-		query.setParameter(2,purchaseorderdetail.getPurchaseorderid());
-		query.setParameter(3,purchaseorderdetail.getItemid());
-		query.setParameter(4,purchaseorderdetail.getItemdescription());
-		query.setParameter(5,purchaseorderdetail.getPrice());
-		query.setParameter(6,purchaseorderdetail.getUomid());
-		query.setParameter(7,purchaseorderdetail.getUomdescription());
-		query.setParameter(1,purchaseorderdetail.getId());
-		query.executeUpdate();
-		transaction.commit();
-		entityManager.close();	
+		  try {
+			  transaction.begin();
+			  String updatePODSQL = " UPDATE PurchaseOrderDetail D " + 
+			" SET D.purchaseorderid = ?2," +
+			"D.itemid = ?3, " +
+			" D.itemdescription = ?4, " +
+			" D.price = ?5, " +
+			" D.uomid = ?6, "+
+			"D.uomdescription = ?7 " +
+			" WHERE D.id = ?1 ";	 
+			Query query = entityManager.createQuery(updatePODSQL);
+			query.setParameter(2,purchaseorderdetail.getPurchaseorderid());
+			query.setParameter(3,purchaseorderdetail.getItemid());
+			query.setParameter(4,purchaseorderdetail.getItemdescription());
+			query.setParameter(5,purchaseorderdetail.getPrice());
+			query.setParameter(6,purchaseorderdetail.getUomid());
+			query.setParameter(7,purchaseorderdetail.getUomdescription());
+			query.setParameter(1,purchaseorderdetail.getId());
+			query.executeUpdate();
+			transaction.commit();
+		  } finally {
+		  	if (transaction.isActive()) transaction.rollback();
+		  	entityManager.close();
+		  }
 	}
 
 	public Double getSumPrice(int purchaseorderid) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-	    EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		 Query query = entityManager.createQuery("SELECT sum(P.price) FROM PurchaseOrderDetail P where P.purchaseorderid = ?1");
 		query.setParameter(1, purchaseorderid);
@@ -252,8 +241,6 @@ public class PurchaseOrderDaoJdbcImpl implements PurchaseOrderDao {
 	}
 
 	public Item getItem(int itemid) {
-		ApplicationContext applicationContext = new AnnotationConfigApplicationContext(RefineryConfiguration.class);
-		EntityManagerFactory entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		Item item = entityManager.find(Item.class, itemid);
 		entityManager.close();
