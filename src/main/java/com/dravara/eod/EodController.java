@@ -41,6 +41,8 @@ public class EodController {
 			date = simpleDateFormat.parse(eoddate);
 		}catch (ParseException exception){
 			exception.printStackTrace();
+			// a date in another format runs nothing: back to the end of day page
+			return("eod.faces");
 		}
 		
 	    eodrepository.updateEarthAxisSystem(date);

@@ -69,6 +69,27 @@ public class EodIT {
 		assertEquals("6.5", analytics("ROLL", "finalxratioval"));
 		assertEquals("12", analytics("ROLL", "finalxval"));
 		assertEquals("15", analytics("YAW", "finalxval"));
+		// x, y and z ratios 6.5, 7.5 and 8.5 on every row: coefficient their mean, gradient a hundredth of it
+		assertEquals("13", Browser.scalar("SELECT COUNT(*) FROM aerodynamicssystems.aircraftpositionanalytics"
+				+ " WHERE ABS(finalstabilitycoefficient - 7.5) < 0.001 AND ABS(aircraftstabilitygradient - 0.075) < 0.00001"));
+	}
+
+	@Test
+	public void secondDayAddsOnlyItsOwnTransformAndAnalytics() throws Exception {
+		String[][] sides = { { "E", "earthtobodytransform", "13", "ROLL" }, { "S", "stabilitytobodytransform", "12", "LIFT" } };
+		for (String[] side : sides) {
+			clear();
+			readings(side[0], "2030-01-01 12:00:10");
+			endOfDay("2030-01-01 12:00:10");
+			readings(side[0], "2030-01-02 12:00:10");
+			endOfDay("2030-01-02 12:00:10");
+
+			assertEquals(side[0], "2", Browser.scalar("SELECT COUNT(*) FROM aerodynamicssystems." + side[1]));
+			assertEquals(side[0], String.valueOf(2 * Integer.parseInt(side[2])),
+					Browser.scalar("SELECT COUNT(*) FROM aerodynamicssystems.aircraftpositionanalytics"));
+			assertEquals(side[0], "2", Browser.scalar("SELECT COUNT(DISTINCT lastprocessupdatedtransdatetime) FROM aerodynamicssystems.aircraftpositionanalytics"
+					+ " WHERE lastprocessupdatedtranscode = '" + side[3] + "'"));
+		}
 	}
 
 	@Test
@@ -83,10 +104,24 @@ public class EodIT {
 	}
 
 	@Test
+	public void twoReadingsOfOneKindAtOneDateGiveOneTransformEach() throws Exception {
+		String[][] sides = { { "E", "earthtobodytransform", "roll (rollval, aileronval" }, { "S", "stabilitytobodytransform", "angleofattack (angleofattackval" } };
+		for (String[] side : sides) {
+			clear();
+			readings(side[0], "2030-01-01 12:00:10");
+			Browser.sql("INSERT INTO aerodynamicssystems." + side[2] + ", xaxis, yaxis, zaxis, axissystemflag, transactiondate) VALUES (5, "
+					+ (side[2].contains(",") ? "5, " : "") + "30, 30, 30, '" + side[0] + "', '2030-01-01 12:00:10')");
+			endOfDay("2030-01-01 12:00:10");
+			assertEquals(side[0], "2", Browser.scalar("SELECT COUNT(DISTINCT bodyaxissystemid) FROM aerodynamicssystems." + side[1]));
+		}
+	}
+
+	@Test
 	public void dateWithoutReadingsOrInAnotherFormatAddsNoAnalytics() throws Exception {
 		readings("E", "2030-01-01 12:00:10");
 		endOfDay("2030-01-01 12:00:20");
-		endOfDay("01/01/2030 12:00:10");
+		// a date in another format runs nothing and stays on the end of day page
+		assertEquals("End of day", Browser.login().click("menu:eod").type("eod:ed", "01/01/2030 12:00:10").click("eod:run").heading());
 		assertEquals("0", Browser.scalar("SELECT COUNT(*) FROM aerodynamicssystems.aircraftpositionanalytics"));
 	}
 }
