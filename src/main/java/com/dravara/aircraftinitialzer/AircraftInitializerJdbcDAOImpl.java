@@ -56,10 +56,6 @@ public class AircraftInitializerJdbcDAOImpl implements AircraftInitializerDAO
 		Query query = entityManager.createQuery("select A from AircraftInitializer A ");
 		List<AircraftInitializer> aircraftinitializer = query.getResultList();
 		System.out.println("InDao");
-		if(aircraftinitializer.size()>0)
-		{
-			AircraftInitializer initializer = aircraftinitializer.get(0);		
-		}
 	
 		entityManager.close();
 		return aircraftinitializer;

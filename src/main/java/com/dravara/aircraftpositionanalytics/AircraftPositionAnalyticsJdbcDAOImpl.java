@@ -69,10 +69,6 @@ public class AircraftPositionAnalyticsJdbcDAOImpl
 	        Query query = entityManager.createQuery("select A from AircraftPositionAnalytics A ");
 		    List<AircraftPositionAnalytics> aircraftpositionanalytics = (List<AircraftPositionAnalytics>)query.getResultList();
 	        System.out.println("InDao");
-	        if(aircraftpositionanalytics.size()>0)
-	        	{
-	        	AircraftPositionAnalytics analytics=aircraftpositionanalytics.get(0);
-	        	}
 	        entityManager.close();
 		    return aircraftpositionanalytics;
 	}

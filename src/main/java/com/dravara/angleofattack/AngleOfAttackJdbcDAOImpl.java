@@ -60,10 +60,6 @@ public class AngleOfAttackJdbcDAOImpl implements AngleOfAttackDAO
 	        Query query = entityManager.createQuery("select A from AngleOfAttack A ");
 		    List<AngleOfAttack> angleofattack = (List<AngleOfAttack>)query.getResultList();
 	        System.out.println("InDao");
-	        if(angleofattack.size()>0)
-	        	{
-	        	AngleOfAttack attack=angleofattack.get(0);
-	        	}
 	        entityManager.close();
 		    return angleofattack;
 	}

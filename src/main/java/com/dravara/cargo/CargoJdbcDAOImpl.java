@@ -52,10 +52,6 @@ public class CargoJdbcDAOImpl implements CargoDao {
         List<Cargo> cargo = query.getResultList();
         System.out.println("InDao");
 
-        if (cargo.size() > 0) {
-            Cargo cargo1 = (Cargo) cargo.get(0);
-        }
-
         entityManager.close();
         return cargo;
     }

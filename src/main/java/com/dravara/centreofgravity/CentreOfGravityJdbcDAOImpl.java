@@ -48,9 +48,6 @@ public class CentreOfGravityJdbcDAOImpl implements CentreOfGravityDAO {
 		
 		List<CentreOfGravity> centreofgravitylist=(List<CentreOfGravity>)query.getResultList();
 		System.out.println("InDao");
-		if(centreofgravitylist.size()>0){
-		CentreOfGravity centreofgravity=centreofgravitylist.get(0);
-		}
 		em.close();
 		return centreofgravitylist;
 	}

@@ -59,10 +59,6 @@ public class DragJdbcDAOImpl implements DragDAO {
 		Query query = entityManager.createQuery("select A from Drag A ");
 		List<Drag> drag = query.getResultList();
 		System.out.println("InDao");
-		if(drag.size()>0)
-		{
-		Drag drag1=drag.get(0);
-		}
 		entityManager.close();
 		
 		return drag;

@@ -46,9 +46,6 @@ public class EngineJdbcDAOImpl implements EngineDAO{
         Query query=entityManager.createQuery("select A from Engine A ");
         List<Engine> engine=query.getResultList();
         System.out.println("InDao");
-        Engine engine1=null;
-        if(engine.size()>0)
-        	engine1=engine.get(0);
          entityManager.close();
 		return engine;
 	}

@@ -46,9 +46,6 @@ public class FuelDAOJdbcImpl implements FuelDAO {
 		List<Fuel> fuel = query.getResultList();
 
 		System.out.println("InDao");
-		if (fuel.size() > 0) {
-			Fuel fuel1 = fuel.get(0);
-		}
 		entityManager.close();
 
 		return fuel;

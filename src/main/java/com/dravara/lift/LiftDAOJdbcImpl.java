@@ -43,9 +43,6 @@ public class LiftDAOJdbcImpl implements LiftDAO {
 		
 		lift = query.getResultList();
 		System.out.println("InDao");
-		if (lift.size() > 0){
-			Lift lift1=lift.get(0);
-		}
 		entityManager.close();
 		return lift;
 	}

@@ -43,9 +43,6 @@ public class PitchDAOJdbcImpl implements PitchDAO {
 		
 		pitch = query.getResultList();
 		System.out.println("InDao");
-		if (pitch.size() > 0){
-			Pitch pitch1=pitch.get(0);
-		}
 		entityManager.close();
 		return pitch;
 	}

@@ -52,9 +52,6 @@ public class PressureDAOJdbcImpl implements PressureDAO {
 		Query query = entityManager.createQuery("select A from Pressure A ");
 		List<Pressure> pressure = query.getResultList();
 		System.out.println("InDao");
-		if(pressure.size()>0){
-			Pressure pressure1 = pressure.get(0);
-		}
 
 		entityManager.close();
 		return pressure;

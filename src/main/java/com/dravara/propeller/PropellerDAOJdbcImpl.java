@@ -47,14 +47,8 @@ public class PropellerDAOJdbcImpl implements PropellerDAO {
 		Query query = entityManager.createQuery("select A from Propeller A ");
 		List<Propeller> propeller = query.getResultList();
 
-		
-		Propeller propeller1 = null;
 		System.out.println("InDao");
 
-		if (propeller.size() > 0) {
-			propeller1 = propeller.get(0);
-		}
-		
 		entityManager.close();
 
 		return propeller;

@@ -40,10 +40,6 @@ public class RegressionDAOJdbcImpl implements RegressionDAO {
 		Query query = entityManager.createQuery("select A from Regression A ");
 		List<Regression> regression = query.getResultList();
 		System.out.println("InDao");
-		  if(regression.size() > 0)
-		  {
-			  Regression regression1 = (Regression) regression.get(0);
-		    }
 		    entityManager.close();
 		    return regression;		
 	}

@@ -44,10 +44,6 @@ public class RollDAOJdbcImpl implements RollDAO{
 		
 		System.out.println("InDao");
 		
-		if(roll.size() > 0)
-		{
-			Roll roll1 = roll.get(0);
-		}
 		entityManager.close();
 		return roll;
 	}   

@@ -45,10 +45,6 @@ public class StallDAOJdbcImpl implements StallDAO {
 
 		List<Stall> stall = (List<Stall>) query.getResultList();
 		System.out.println("InDao");
-		if (stall.size() > 0) {
-			Stall stall1 = stall.get(0);
-
-		}
 		entityManager.close();
 		return stall;
 	}

@@ -44,16 +44,12 @@ public class ThrustDAOJdbcImpl implements ThrustDAO {
 	
 	@Override
 	public List<Thrust> getThrusts() {
-		Thrust thrusts1 = null;
 
 
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		Query query = entityManager.createQuery("select A from Thrust A ");
 		List<Thrust> thrust = query.getResultList();
 		System.out.println("InDao");
-		if(thrust.size()>0){
-		thrusts1= thrust.get(0);
-		}
 		entityManager.close();
 		return thrust;
 	}

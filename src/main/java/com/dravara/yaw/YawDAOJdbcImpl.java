@@ -48,10 +48,6 @@ public class YawDAOJdbcImpl implements YawDAO {
 		Query query = entityManager.createQuery("select A from Yaw A ");
 	    List<Yaw> yaw = query.getResultList();
 	    System.out.println("InDao");
-	    if(yaw.size()>0)
-	    	{
-	    		Yaw yawdata = (Yaw) yaw.get(0);
-	    	}
 
 		entityManager.close();
 		return yaw;
