@@ -67,7 +67,7 @@ public class AircraftPositionAnalyticsJdbcDAOImpl
 	{
 		    EntityManager entityManager = entityManagerFactory.createEntityManager();
 	        Query query = entityManager.createQuery("select A from AircraftPositionAnalytics A ");
-		    List<AircraftPositionAnalytics> aircraftpositionanalytics = (List<AircraftPositionAnalytics>)query.getResultList();
+		    List<AircraftPositionAnalytics> aircraftpositionanalytics = query.getResultList();
 	        System.out.println("InDao");
 	        entityManager.close();
 		    return aircraftpositionanalytics;

@@ -58,7 +58,7 @@ public class AngleOfAttackJdbcDAOImpl implements AngleOfAttackDAO
 	{
 		    EntityManager entityManager = entityManagerFactory.createEntityManager();
 	        Query query = entityManager.createQuery("select A from AngleOfAttack A ");
-		    List<AngleOfAttack> angleofattack = (List<AngleOfAttack>)query.getResultList();
+		    List<AngleOfAttack> angleofattack = query.getResultList();
 	        System.out.println("InDao");
 	        entityManager.close();
 		    return angleofattack;
@@ -130,7 +130,7 @@ public class AngleOfAttackJdbcDAOImpl implements AngleOfAttackDAO
     {
 		    EntityManager entityManager = entityManagerFactory.createEntityManager();
 	        Query query = entityManager.createQuery("select max(A.transactiondate) from AngleOfAttack A ");
-		    List<Timestamp> transactiondate = (List<Timestamp>)query.getResultList();
+		    List<Timestamp> transactiondate = query.getResultList();
 	        System.out.println("InDao");
 	        Timestamp transdate=null;
 	        if(transactiondate.size()>0)
@@ -146,7 +146,7 @@ public class AngleOfAttackJdbcDAOImpl implements AngleOfAttackDAO
     {
 		    EntityManager entityManager = entityManagerFactory.createEntityManager();
 	        Query query = entityManager.createQuery("select max(A.transactiondate) from AircraftInitializer A ");
-		    List<Timestamp> transactiondate = (List<Timestamp>)query.getResultList();
+		    List<Timestamp> transactiondate = query.getResultList();
 	        System.out.println("InDao");
 	        Timestamp transdate=null;
 	        if(transactiondate.size()>0)

@@ -103,7 +103,7 @@ public class CargoJdbcDAOImpl implements CargoDao {
         Timestamp transdate = null;
 
         if (transactiondate.size() > 0) {
-            transdate = (Timestamp) transactiondate.get(0);
+            transdate = transactiondate.get(0);
         }
         entityManager.close();
 

@@ -46,7 +46,7 @@ public class CentreOfGravityJdbcDAOImpl implements CentreOfGravityDAO {
 		Query query = em.createQuery("select A from CentreOfGravity A ");
 		
 		
-		List<CentreOfGravity> centreofgravitylist=(List<CentreOfGravity>)query.getResultList();
+		List<CentreOfGravity> centreofgravitylist=query.getResultList();
 		System.out.println("InDao");
 		em.close();
 		return centreofgravitylist;
@@ -57,7 +57,7 @@ public class CentreOfGravityJdbcDAOImpl implements CentreOfGravityDAO {
 	@Override
 	public CentreOfGravity getCentreOfGravity(int centreofgravityid) {
 		EntityManager em=entityManagerFactory.createEntityManager();
-		CentreOfGravity centreofgravity=(CentreOfGravity)em.find(CentreOfGravity.class,centreofgravityid);
+		CentreOfGravity centreofgravity=em.find(CentreOfGravity.class,centreofgravityid);
 		em.close();
 		return centreofgravity;
 	}
@@ -94,11 +94,11 @@ public class CentreOfGravityJdbcDAOImpl implements CentreOfGravityDAO {
 		Query query = em.createQuery("select max(A.transactiondate) from CentreOfGravity A ");
 		
 		
-		List<Timestamp> transactiondate=(List<Timestamp>)query.getResultList();
+		List<Timestamp> transactiondate=query.getResultList();
 		System.out.println("InDao");
 		Timestamp transdate=null;
 		if(transactiondate.size()>0){
-		transdate=(Timestamp)transactiondate.get(0);
+		transdate=transactiondate.get(0);
 		}
 		em.close();
 	return transdate;

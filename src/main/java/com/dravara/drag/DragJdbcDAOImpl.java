@@ -74,7 +74,7 @@ public class DragJdbcDAOImpl implements DragDAO {
 		
 		
 		EntityManager entityManager=entityManagerFactory.createEntityManager();
-		Drag drag = (Drag) entityManager.find(Drag.class, dragid);
+		Drag drag = entityManager.find(Drag.class, dragid);
 		entityManager.close();
 		
 		return drag;

@@ -51,7 +51,7 @@ public class LiftDAOJdbcImpl implements LiftDAO {
 	public Lift getLift(int liftid) {
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		
-		Lift lift = (Lift)entityManager.find(Lift.class,liftid);
+		Lift lift = entityManager.find(Lift.class,liftid);
 		entityManager.close();		
 		return lift;
 	}

@@ -51,7 +51,7 @@ public class PitchDAOJdbcImpl implements PitchDAO {
 	public Pitch getPitch(int pitchid) {
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		
-		Pitch pitch = (Pitch)entityManager.find(Pitch.class,pitchid);
+		Pitch pitch = entityManager.find(Pitch.class,pitchid);
 		entityManager.close();      
 		return pitch;
 	}

@@ -60,7 +60,7 @@ public class PropellerDAOJdbcImpl implements PropellerDAO {
 		EntityManager entityManager = entityManagerFactory
 				.createEntityManager();
 		
-		Propeller propeller = (Propeller) entityManager.find(Propeller.class,
+		Propeller propeller = entityManager.find(Propeller.class,
 				propellerid);
 		
 		entityManager.close();

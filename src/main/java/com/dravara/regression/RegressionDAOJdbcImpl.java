@@ -85,7 +85,7 @@ public class RegressionDAOJdbcImpl implements RegressionDAO {
 		    if(transactiondate.size() > 0)
 		    {
 		    	
-		    	transdate = (Timestamp) transactiondate.get(0);
+		    	transdate = transactiondate.get(0);
 		    }
 		    entityManager.close();
 	return transdate;

@@ -43,7 +43,7 @@ public class StallDAOJdbcImpl implements StallDAO {
 				.createEntityManager();
 		Query query = entityManager.createQuery("select A from Stall A ");
 
-		List<Stall> stall = (List<Stall>) query.getResultList();
+		List<Stall> stall = query.getResultList();
 		System.out.println("InDao");
 		entityManager.close();
 		return stall;
@@ -92,7 +92,7 @@ public class StallDAOJdbcImpl implements StallDAO {
 		EntityManager entityManager = entityManagerFactory
 				.createEntityManager();
 		Query query = entityManager.createQuery("select max(A.transactiondate) from Stall A ");
-		List<Timestamp> transactiondate = (List<Timestamp>) query.getResultList();
+		List<Timestamp> transactiondate = query.getResultList();
 		System.out.println("InDao");
 		Timestamp transdate = null;
 		if (transactiondate.size() > 0) {

@@ -107,7 +107,7 @@ public class YawDAOJdbcImpl implements YawDAO {
 	    Timestamp transdate = null; 
 	    if(transactiondate.size()>0)
 			{
-				transdate = (Timestamp) transactiondate.get(0);
+				transdate = transactiondate.get(0);
 			}
 		entityManager.close();
 		return transdate;
