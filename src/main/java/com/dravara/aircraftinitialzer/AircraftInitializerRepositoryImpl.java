@@ -20,7 +20,7 @@ public class AircraftInitializerRepositoryImpl implements AircraftInitializerRep
 
 	@Autowired
 	@Qualifier(value="aircraftinitializerDao")
-	public void setAircraftanitializerdao(AircraftInitializerDAO aircraftinitializerdao) 
+	public void setAircraftinitializerdao(AircraftInitializerDAO aircraftinitializerdao) 
 	{
 		this.aircraftinitializerdao = aircraftinitializerdao;
 	}

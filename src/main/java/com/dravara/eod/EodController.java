@@ -20,7 +20,7 @@ public class EodController {
 	
 	@Autowired
 	@Qualifier("eodRepository")
-	public void setEodrpository(EodRepository eodrepository) {
+	public void setEodrepository(EodRepository eodrepository) {
 		this.eodrepository = eodrepository;
 	}
 
@@ -72,7 +72,7 @@ public class EodController {
 		eodrepository.updateStabilityToPropeller(date);
 		eodrepository.updateEarthToPropeller(date);
 		eodrepository.updateEarthToRegression(date);
-		eodrepository.updateStabilityToRegeression(date);
+		eodrepository.updateStabilityToRegression(date);
 		eodrepository.updateEarthToThrust(date);
 		eodrepository.updateStabilityToThrust(date);
 		

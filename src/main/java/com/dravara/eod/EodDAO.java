@@ -27,7 +27,7 @@ public interface EodDAO {
 	public void updateEarthToPropeller(Date eoddate);
 	public void updateStabilityToThrust(Date eoddate);
 	public void updateEarthToThrust(Date eoddate);
-	public void updateStabilityToRegeression(Date eoddate);
+	public void updateStabilityToRegression(Date eoddate);
 	public void updateEarthToRegression(Date eoddate);
 	public void updateStabilityToCentreOfGravity(Date eoddate);
 	public void updateEarthToCentreOfGravity(Date eoddate);

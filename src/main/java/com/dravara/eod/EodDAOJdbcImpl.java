@@ -1502,7 +1502,7 @@ public class EodDAOJdbcImpl implements EodDAO {
 	 * transforms.
 	 */
 	@Override
-	public void updateStabilityToRegeression(Date eoddate) {
+	public void updateStabilityToRegression(Date eoddate) {
 		EntityManager em = entityManagerFactory.createEntityManager();
 		EntityTransaction tx = em.getTransaction();
 		try {

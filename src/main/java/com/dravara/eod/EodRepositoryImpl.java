@@ -217,8 +217,8 @@ public class EodRepositoryImpl implements EodRepository {
 
 
 	@Override
-	public void updateStabilityToRegeression(Date eoddate) {
-		eoddao.updateStabilityToRegeression(eoddate);
+	public void updateStabilityToRegression(Date eoddate) {
+		eoddao.updateStabilityToRegression(eoddate);
 		
 	}
 
