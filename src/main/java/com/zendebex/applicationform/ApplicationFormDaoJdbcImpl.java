@@ -42,10 +42,6 @@ public class ApplicationFormDaoJdbcImpl implements ApplicationFormDao {
 		Query query = entityManager.createQuery("select A from ApplicationForm A ");
 	    List<ApplicationForm> applications = query.getResultList();
 	    System.out.println("InDao");
-	    if(applications.size()>0)
-	    	{
-	    		ApplicationForm applicationform = (ApplicationForm) applications.get(0);
-	    	}
 
 		entityManager.close();
 		return applications;
@@ -104,11 +100,6 @@ public class ApplicationFormDaoJdbcImpl implements ApplicationFormDao {
 	    @SuppressWarnings("unchecked")
 		List<Party> parties = query.getResultList();
 	    System.out.println(parties.size());
-	    if(parties.size()>0)
-	    	{
-	    		Party party = (Party) parties.get(0);
-	    		
-	    	}
 
 		entityManager.close();
 		return parties;
@@ -144,11 +135,6 @@ public class ApplicationFormDaoJdbcImpl implements ApplicationFormDao {
 		query.setParameter("partydescription", partydescription+"%");
 	    @SuppressWarnings("unchecked")
 		List<Party> parties = query.getResultList();
-	    if(parties.size()>0)
-	    	{
-	    		Party party = (Party) parties.get(0);
-	    		
-	    	}
 
 		entityManager.close();
 		return parties;

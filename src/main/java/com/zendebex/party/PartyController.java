@@ -37,8 +37,7 @@ public class PartyController {
 	
 	public String getParty(int partyid){
 		Map<String, Object> sessionMapObj = FacesContext.getCurrentInstance().getExternalContext().getSessionMap();
-		Party party = new Party();
-		party = this.partyrepository.getParty(partyid);
+		Party party = this.partyrepository.getParty(partyid);
 		party.setId(party.getId());
 		party.setPartycode(party.getPartycode());
 		party.setPartyname(party.getPartyname());

@@ -55,10 +55,6 @@ public class PurchaseOrderDaoJdbcImpl implements PurchaseOrderDao {
 		 Query query = entityManager.createQuery("select P from Purchaseorder P");
 		 List<Purchaseorder> pos = query.getResultList();
 		System.out.println(pos.size());
-		if(pos.size()>0)
-		{
-			Purchaseorder purchaseorder = pos.get(0);
-		}
 		entityManager.close();
         return pos;
     }
@@ -69,10 +65,6 @@ public class PurchaseOrderDaoJdbcImpl implements PurchaseOrderDao {
 		  Query query = entityManager.createQuery("select I from ItemLot I");
 		  List<ItemLot> itemlots = query.getResultList();
 		  System.out.println(itemlots.size());
-		  if(itemlots.size()>0)
-		  {
-			  ItemLot lot = itemlots.get(0);
-		  }
 		  entityManager.close();
 		  return itemlots;
 	}
@@ -116,10 +108,6 @@ public class PurchaseOrderDaoJdbcImpl implements PurchaseOrderDao {
 		query.setParameter("poid",purchaseorderid);
 		List<PurchaseOrderDetail> posdet = query.getResultList();
 		System.out.println(posdet.size());
-		if(posdet.size()>0)
-		{
-			PurchaseOrderDetail detail = posdet.get(0);
-		}
 		entityManager.close();
         return posdet;	
 	}
@@ -136,10 +124,6 @@ public class PurchaseOrderDaoJdbcImpl implements PurchaseOrderDao {
 		Query query = entityManager.createQuery("select I from Item I");
 		List<Item> items = query.getResultList();
 		System.out.println(items.size());
-		if(items.size()>0)
-		{
-			Item item = items.get(0);
-		}
 		entityManager.close();
         return items;	
 	}
@@ -149,10 +133,6 @@ public class PurchaseOrderDaoJdbcImpl implements PurchaseOrderDao {
 		Query query = entityManager.createQuery("select U from UnitOfMeasurement U ");
 		List<UnitOfMeasurement> uoms = query.getResultList();
 		System.out.println(uoms.size());
-		if(uoms.size()>0)
-		{
-			UnitOfMeasurement uom = uoms.get(0);
-		}
 		entityManager.close();
         return uoms;
 	}
