@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface ApplicationFormDao {
 	public List<ApplicationForm> getApplications();
-	public List<Party> getparties();
+	public List<Party> getParties();
 	public void insert(ApplicationForm application);
 	public List<Party> getPartiesParm(String matchCode);
 	public ApplicationForm getApplication(int applicationid);

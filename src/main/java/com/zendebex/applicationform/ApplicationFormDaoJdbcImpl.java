@@ -94,7 +94,7 @@ public class ApplicationFormDaoJdbcImpl implements ApplicationFormDao {
 	 * @return
 	 */
 	@Override
-	public List<Party> getparties() {
+	public List<Party> getParties() {
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		Query query = entityManager.createQuery("select p from Party p");
 	    @SuppressWarnings("unchecked")

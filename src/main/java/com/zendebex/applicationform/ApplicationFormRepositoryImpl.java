@@ -31,7 +31,7 @@ public class ApplicationFormRepositoryImpl implements ApplicationFormRepository{
 
 	@Override
 	public List<Party> getParties() {
-		return this.applicationFormDao.getparties();
+		return this.applicationFormDao.getParties();
 	}
 	
 	@Override

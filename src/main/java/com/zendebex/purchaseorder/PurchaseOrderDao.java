@@ -34,7 +34,7 @@ public interface PurchaseOrderDao {
 
 	public List<UnitOfMeasurement> getUnitOfMeasurements();
 
-	public UnitOfMeasurement geUOM(int uomid);
+	public UnitOfMeasurement getUOM(int uomid);
 
 	public void updatePurchaseOrder(Purchaseorder purchaseorder);
 

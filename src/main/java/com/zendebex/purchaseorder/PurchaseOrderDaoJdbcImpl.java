@@ -137,7 +137,7 @@ public class PurchaseOrderDaoJdbcImpl implements PurchaseOrderDao {
         return uoms;
 	}
 
-	public UnitOfMeasurement geUOM(int uomid) {
+	public UnitOfMeasurement getUOM(int uomid) {
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		UnitOfMeasurement uom = entityManager.find(UnitOfMeasurement.class, uomid);
 		entityManager.close();

@@ -9,14 +9,14 @@ import org.springframework.jdbc.object.BatchSqlUpdate;
 
 @SuppressWarnings("deprecation")
 public class PurchaseOrderDetailBatchInsert extends BatchSqlUpdate {
-	private static final String SQLInsertPOHeader = "INSERT INTO `appdb`.`purchaseorderdetail`  " +           
+	private static final String SQLInsertPODetail = "INSERT INTO `appdb`.`purchaseorderdetail`  " +           
 			           "(purchaseorderid,itemid,itemdescription,price,uomid,uomdescription)  " +
 			           "VALUES(:purchaseorderid,:itemid,:itemdescription,:price,:uomid,:uomdescription) ";
 			
 		private static int BATCH_SIZE = 5;
 
 		public PurchaseOrderDetailBatchInsert(DataSource dataSource) {
-			super(dataSource, SQLInsertPOHeader);
+			super(dataSource, SQLInsertPODetail);
 			declareParameter(new SqlParameter("purchaseorderid", Types.INTEGER));
 			declareParameter(new SqlParameter("itemid", Types.INTEGER));
 			declareParameter(new SqlParameter("itemdescription", Types.VARCHAR));

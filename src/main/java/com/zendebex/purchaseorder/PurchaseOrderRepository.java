@@ -31,7 +31,7 @@ public interface PurchaseOrderRepository {
 
 	public List<UnitOfMeasurement> getUnitOfMeasurements();
 
-	public UnitOfMeasurement geUOM(int uomid);
+	public UnitOfMeasurement getUOM(int uomid);
 
 	public void updatePurchaseOrder(Purchaseorder purchaseorder);
 

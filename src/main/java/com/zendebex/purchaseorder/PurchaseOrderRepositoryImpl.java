@@ -94,8 +94,8 @@ public class PurchaseOrderRepositoryImpl implements PurchaseOrderRepository{
 
 
 	
-	public UnitOfMeasurement geUOM(int uomid) {
-		return purchaseorderdao.geUOM(uomid);
+	public UnitOfMeasurement getUOM(int uomid) {
+		return purchaseorderdao.getUOM(uomid);
 	}
 
 
